@@ -32,7 +32,7 @@ public class BlockPlaceListener implements Listener
             if (block.getType() == Material.DIRT) {
                 ItemStack it = player.getItemInHand();
 
-                it.setAmount(+ it.getAmount());
+                it.setAmount(it.getAmount() + 1);
                 player.setItemInHand(it);
             }
         }

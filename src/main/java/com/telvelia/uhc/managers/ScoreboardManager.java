@@ -14,6 +14,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
+import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 
@@ -34,6 +35,8 @@ public class ScoreboardManager {
 	 */
 	public void Scoreb() {
 		scoreb = Bukkit.getScoreboardManager().getNewScoreboard();
+		healthObjective = scoreb.registerNewObjective("health", "health");
+		healthObjective.setDisplaySlot(DisplaySlot.PLAYER_LIST);
 		Main.getInstance().playersManager.InitializeTeams();
 	}
 

@@ -1,0 +1,14 @@
+// Stand-in for the server's org.bukkit.WorldBorder.
+package org.bukkit;
+
+public interface WorldBorder {
+    double getSize();
+
+    void setSize(double newSize);
+
+    void setSize(double newSize, long seconds);
+
+    Location getCenter();
+
+    void setCenter(double x, double z);
+}

@@ -1,0 +1,45 @@
+// Stand-in for the server's org.bukkit.command.PluginCommand: a command declared in plugin.yml.
+package org.bukkit.command;
+
+import org.bukkit.plugin.Plugin;
+
+public final class PluginCommand extends Command {
+    private final Plugin owningPlugin;
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, Plugin owner) {
+        super(name);
+        this.owningPlugin = owner;
+    }
+
+    /** Runs the executor (the plugin itself when none is set); a false result shows the usage. */
+    @Override
+    public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+        if (!owningPlugin.isEnabled()) {
+            return false;
+        }
+        if (!testPermission(sender)) {
+            return true;
+        }
+        CommandExecutor target = executor != null ? executor : owningPlugin;
+        boolean success = target.onCommand(sender, this, commandLabel, args);
+        if (!success && usageMessage != null && !usageMessage.isEmpty()) {
+            for (String line : usageMessage.replace("<command>", commandLabel).split("\n")) {
+                sender.sendMessage(line);
+            }
+        }
+        return success;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public CommandExecutor getExecutor() {
+        return executor != null ? executor : owningPlugin;
+    }
+
+    public Plugin getPlugin() {
+        return owningPlugin;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the server's org.bukkit.craftbukkit.v1_8_R3.scoreboard.CraftScoreboardManager: in-memory scoreboards.
+package org.bukkit.craftbukkit.v1_8_R3.scoreboard;
+
+import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.scoreboard.ScoreboardManager;
+
+public class CraftScoreboardManager implements ScoreboardManager {
+    private final CraftScoreboard main = new CraftScoreboard();
+
+    @Override
+    public Scoreboard getMainScoreboard() {
+        return main;
+    }
+
+    @Override
+    public Scoreboard getNewScoreboard() {
+        return new CraftScoreboard();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the server's org.bukkit.entity.Entity.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public interface Entity {
+    Location getLocation();
+
+    World getWorld();
+
+    boolean teleport(Location location);
+
+    EntityType getType();
+
+    UUID getUniqueId();
+
+    void remove();
+
+    boolean isDead();
+
+    int getFireTicks();
+
+    void setFireTicks(int ticks);
+
+    String getCustomName();
+
+    void setCustomName(String name);
+
+    boolean isCustomNameVisible();
+
+    void setCustomNameVisible(boolean flag);
+}

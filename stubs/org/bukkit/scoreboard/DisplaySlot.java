@@ -1,0 +1,8 @@
+// Stand-in for the server's org.bukkit.scoreboard.DisplaySlot: where an objective shows.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    BELOW_NAME,
+    PLAYER_LIST,
+    SIDEBAR
+}
