@@ -81,6 +81,12 @@ public class ScoreboardSign {
 		if (lines[line] != null) {
 			sendPacket(scorePacket(lines[line], 0, EnumScoreboardAction.REMOVE));
 		}
+		// The client keeps one score per text, so a text already on another line moves here.
+		for (int i = 0; i < lines.length; i++) {
+			if (value.equals(lines[i])) {
+				lines[i] = null;
+			}
+		}
 		lines[line] = value;
 		sendPacket(scorePacket(value, 15 - line, EnumScoreboardAction.CHANGE));
 	}

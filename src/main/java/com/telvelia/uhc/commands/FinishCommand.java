@@ -28,7 +28,7 @@ public class FinishCommand implements CommandExecutor {
 			Player player = (Player)sender;
 			boolean startingEquipment = Main.getInstance().editStartingEquipmentPlayers.contains(player.getUniqueId());
 			if(!startingEquipment && !Main.getInstance().editDeathDropsPlayers.contains(player.getUniqueId())){
-				return false;
+				return true;
 			}
 			
 			if(startingEquipment){
@@ -59,7 +59,7 @@ public class FinishCommand implements CommandExecutor {
 				player.sendMessage(startingEquipment ? "§aThe starting equipment has been saved" : "§aThe kill drops have been saved");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	/**

@@ -16,15 +16,15 @@ public class PlayerMoveListener implements Listener {
     public void onMove(PlayerMoveEvent e){
         Player p = e.getPlayer();
 
-        // Anyone at block y 199 or lower is sent back to the lobby spawn while WAITING, or to
+        // A move to block y 199 or lower is sent back to the lobby spawn while WAITING, or to
         // their own launch platform while LAUNCHING. Unregistered players are not moved during
         // LAUNCHING.
         if (Main.getInstance().currentStatus == UHCStatus.WAITING){
-            if (p.getLocation().getBlockY() <= 199){
+            if (e.getTo().getBlockY() <= 199){
                 p.teleport(new Location(Bukkit.getWorld("world"), 0.5, 202, 0.5, 180, 0));
             }
         }else if (Main.getInstance().currentStatus == UHCStatus.LAUNCHING){
-            if (p.getLocation().getBlockY() <= 199){
+            if (e.getTo().getBlockY() <= 199){
                 if (Main.getInstance().playersManager.HasPlayer(p)){
                     p.teleport(Main.getInstance().playersManager.GetPlayer(p).GetLaunchPlateformLocation());
                 }

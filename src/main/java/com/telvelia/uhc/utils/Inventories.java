@@ -976,7 +976,7 @@ public class Inventories {
                 desc.add("");
                 desc.add("§fNom: §6" + uhcPreset.displayName);
                 desc.add("§fTaille des équipes: §e" + uhcPreset.teamSize);
-                desc.add("§fScénario(s) actif(s): §e" + Main.getInstance().configManager.GetScenariosCount());
+                desc.add("§fScénario(s) actif(s): §e" + uhcPreset.scenarios.size());
                 // Lists the scenarios of this preset, not the current configuration.
                 for (UHCScenario scenario : uhcPreset.scenarios)
                     desc.add("§f- §e" + scenario.GetDisplayName());
@@ -1010,7 +1010,7 @@ public class Inventories {
                 desc.add("");
                 desc.add("§fName: §6" + uhcPreset.displayName);
                 desc.add("§fTeams size: §e" + uhcPreset.teamSize);
-                desc.add("§fActive scenario(s): §e" + Main.getInstance().configManager.GetScenariosCount());
+                desc.add("§fActive scenario(s): §e" + uhcPreset.scenarios.size());
                 // Lists the scenarios stored in this preset.
                 for (UHCScenario scenario : uhcPreset.scenarios)
                     desc.add("§f- §e" + scenario.GetDisplayName());
