@@ -34,10 +34,6 @@ public class Location implements Cloneable {
         return x;
     }
 
-    public void setX(double x) {
-        this.x = x;
-    }
-
     public double getY() {
         return y;
     }
@@ -50,16 +46,8 @@ public class Location implements Cloneable {
         return z;
     }
 
-    public void setZ(double z) {
-        this.z = z;
-    }
-
     public float getYaw() {
         return yaw;
-    }
-
-    public void setYaw(float yaw) {
-        this.yaw = yaw;
     }
 
     public float getPitch() {
@@ -78,23 +66,12 @@ public class Location implements Cloneable {
         return (int) Math.floor(z);
     }
 
-    public org.bukkit.block.Block getBlock() {
-        return world.getBlockAt(this);
-    }
-
     public double distance(Location o) {
         return Math.sqrt(distanceSquared(o));
     }
 
     public double distanceSquared(Location o) {
         return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
-    }
-
-    public Location add(double dx, double dy, double dz) {
-        x += dx;
-        y += dy;
-        z += dz;
-        return this;
     }
 
     @Override

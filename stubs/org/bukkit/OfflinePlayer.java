@@ -7,10 +7,4 @@ public interface OfflinePlayer {
     String getName();
 
     UUID getUniqueId();
-
-    boolean isOnline();
-
-    boolean isOp();
-
-    void setOp(boolean value);
 }

@@ -6,9 +6,5 @@ public interface WorldBorder {
 
     void setSize(double newSize);
 
-    void setSize(double newSize, long seconds);
-
-    Location getCenter();
-
     void setCenter(double x, double z);
 }

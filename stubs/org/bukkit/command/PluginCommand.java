@@ -13,7 +13,6 @@ public final class PluginCommand extends Command {
     }
 
     /** Runs the executor (the plugin itself when none is set); a false result shows the usage. */
-    @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (!owningPlugin.isEnabled()) {
             return false;
@@ -33,13 +32,5 @@ public final class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
-    }
-
-    public CommandExecutor getExecutor() {
-        return executor != null ? executor : owningPlugin;
-    }
-
-    public Plugin getPlugin() {
-        return owningPlugin;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the server's org.bukkit.configuration.ConfigurationSection: a section of keyed values.
 package org.bukkit.configuration;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -10,17 +9,7 @@ public interface ConfigurationSection {
 
     Map<String, Object> getValues(boolean deep);
 
-    boolean contains(String path);
-
-    boolean isSet(String path);
-
     String getCurrentPath();
-
-    String getName();
-
-    ConfigurationSection getParent();
-
-    Object get(String path);
 
     Object get(String path, Object def);
 
@@ -29,34 +18,4 @@ public interface ConfigurationSection {
     ConfigurationSection createSection(String path);
 
     ConfigurationSection createSection(String path, Map<?, ?> map);
-
-    String getString(String path);
-
-    String getString(String path, String def);
-
-    int getInt(String path);
-
-    int getInt(String path, int def);
-
-    boolean getBoolean(String path);
-
-    boolean getBoolean(String path, boolean def);
-
-    double getDouble(String path);
-
-    double getDouble(String path, double def);
-
-    long getLong(String path);
-
-    long getLong(String path, long def);
-
-    List<?> getList(String path);
-
-    List<?> getList(String path, List<?> def);
-
-    List<String> getStringList(String path);
-
-    ConfigurationSection getConfigurationSection(String path);
-
-    boolean isConfigurationSection(String path);
 }

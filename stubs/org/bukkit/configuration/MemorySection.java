@@ -1,28 +1,20 @@
 // Stand-in for the server's org.bukkit.configuration.MemorySection: an insertion-ordered section with dotted paths.
 package org.bukkit.configuration;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public class MemorySection implements ConfigurationSection {
     protected final Map<String, Object> map = new LinkedHashMap<String, Object>();
-    private final ConfigurationSection parent;
-    private final String path;
     private final String fullPath;
 
     protected MemorySection() {
-        this.parent = null;
-        this.path = "";
         this.fullPath = "";
     }
 
     protected MemorySection(ConfigurationSection parent, String path) {
-        this.parent = parent;
-        this.path = path;
         String parentPath = parent.getCurrentPath();
         this.fullPath = parentPath.isEmpty() ? path : parentPath + "." + path;
     }
@@ -57,20 +49,8 @@ public class MemorySection implements ConfigurationSection {
         return get(path) != null;
     }
 
-    public boolean isSet(String path) {
-        return get(path) != null;
-    }
-
     public String getCurrentPath() {
         return fullPath;
-    }
-
-    public String getName() {
-        return path;
-    }
-
-    public ConfigurationSection getParent() {
-        return parent;
     }
 
     public Object get(String path) {
@@ -169,53 +149,9 @@ public class MemorySection implements ConfigurationSection {
         return value instanceof Boolean ? (Boolean) value : def;
     }
 
-    public double getDouble(String path) {
-        return getDouble(path, 0);
-    }
-
-    public double getDouble(String path, double def) {
-        Number value = toNumber(get(path));
-        return value == null ? def : value.doubleValue();
-    }
-
-    public long getLong(String path) {
-        return getLong(path, 0);
-    }
-
-    public long getLong(String path, long def) {
-        Number value = toNumber(get(path));
-        return value == null ? def : value.longValue();
-    }
-
-    public List<?> getList(String path) {
-        return getList(path, null);
-    }
-
-    public List<?> getList(String path, List<?> def) {
-        Object value = get(path);
-        return value instanceof List ? (List<?>) value : def;
-    }
-
-    public List<String> getStringList(String path) {
-        List<String> result = new ArrayList<String>();
-        List<?> list = getList(path);
-        if (list != null) {
-            for (Object o : list) {
-                if (o instanceof String || o instanceof Number || o instanceof Boolean || o instanceof Character) {
-                    result.add(o.toString());
-                }
-            }
-        }
-        return result;
-    }
-
     public ConfigurationSection getConfigurationSection(String path) {
         Object value = get(path);
         return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
-    }
-
-    public boolean isConfigurationSection(String path) {
-        return get(path) instanceof ConfigurationSection;
     }
 
     private static Number toNumber(Object value) {
@@ -230,10 +166,5 @@ public class MemorySection implements ConfigurationSection {
             }
         }
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[path='" + fullPath + "']";
     }
 }

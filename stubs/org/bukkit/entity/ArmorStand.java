@@ -2,11 +2,7 @@
 package org.bukkit.entity;
 
 public interface ArmorStand extends LivingEntity {
-    boolean isVisible();
-
     void setVisible(boolean visible);
-
-    boolean hasGravity();
 
     void setGravity(boolean gravity);
 }

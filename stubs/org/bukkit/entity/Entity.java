@@ -19,8 +19,6 @@ public interface Entity {
 
     void remove();
 
-    boolean isDead();
-
     int getFireTicks();
 
     void setFireTicks(int ticks);
@@ -28,8 +26,6 @@ public interface Entity {
     String getCustomName();
 
     void setCustomName(String name);
-
-    boolean isCustomNameVisible();
 
     void setCustomNameVisible(boolean flag);
 }

@@ -15,6 +15,4 @@ public interface LivingEntity extends Entity, Damageable, ProjectileSource {
     void removePotionEffect(PotionEffectType type);
 
     Collection<PotionEffect> getActivePotionEffects();
-
-    boolean hasPotionEffect(PotionEffectType type);
 }

@@ -4,14 +4,8 @@ package org.bukkit.inventory;
 import java.util.HashMap;
 import java.util.ListIterator;
 
-import org.bukkit.Material;
-
 public interface Inventory extends Iterable<ItemStack> {
     int getSize();
-
-    int getMaxStackSize();
-
-    String getName();
 
     String getTitle();
 
@@ -22,32 +16,9 @@ public interface Inventory extends Iterable<ItemStack> {
     /** Fills similar stacks up to their maximum, then empty slots; returns what did not fit, by argument index. */
     HashMap<Integer, ItemStack> addItem(ItemStack... items) throws IllegalArgumentException;
 
-    /** Takes the amounts out of similar stacks; returns what was not found, by argument index. */
-    HashMap<Integer, ItemStack> removeItem(ItemStack... items) throws IllegalArgumentException;
-
-    ItemStack[] getContents();
-
-    void setContents(ItemStack[] items) throws IllegalArgumentException;
-
-    boolean contains(Material material) throws IllegalArgumentException;
-
-    boolean contains(ItemStack item);
-
-    int first(Material material) throws IllegalArgumentException;
-
-    int first(ItemStack item);
-
-    int firstEmpty();
-
-    void remove(Material material) throws IllegalArgumentException;
-
-    void remove(ItemStack item);
-
     void clear(int index);
 
     void clear();
-
-    InventoryHolder getHolder();
 
     @Override
     ListIterator<ItemStack> iterator();

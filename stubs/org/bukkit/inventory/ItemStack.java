@@ -13,7 +13,7 @@ import org.bukkit.material.MaterialData;
 public class ItemStack implements Cloneable {
     private Material type;
     private int amount;
-    private short durability;
+    private final short durability;
     private CraftItemMeta meta; // null unless something is set
 
     public ItemStack(Material type) {
@@ -31,16 +31,6 @@ public class ItemStack implements Cloneable {
         this.type = type;
         this.amount = amount;
         this.durability = damage;
-    }
-
-    @Deprecated
-    public ItemStack(int type) {
-        this(type, 1);
-    }
-
-    @Deprecated
-    public ItemStack(int type, int amount) {
-        this(type, amount, (short) 0);
     }
 
     @Deprecated
@@ -77,11 +67,6 @@ public class ItemStack implements Cloneable {
         return type.getId();
     }
 
-    @Deprecated
-    public void setTypeId(int type) {
-        setType(byId(type));
-    }
-
     public int getAmount() {
         return amount;
     }
@@ -94,19 +79,9 @@ public class ItemStack implements Cloneable {
         return durability;
     }
 
-    public void setDurability(short durability) {
-        this.durability = durability;
-    }
-
     /** The material with the data value (the durability as a byte). */
     public MaterialData getData() {
         return new MaterialData(type, (byte) durability);
-    }
-
-    public void setData(MaterialData data) {
-        if (data != null) {
-            durability = data.getData();
-        }
     }
 
     public int getMaxStackSize() {
@@ -139,19 +114,8 @@ public class ItemStack implements Cloneable {
         return meta.getEnchants();
     }
 
-    public boolean containsEnchantment(Enchantment ench) {
-        return meta != null && meta.hasEnchant(ench);
-    }
-
     public int getEnchantmentLevel(Enchantment ench) {
         return meta == null ? 0 : meta.getEnchantLevel(ench);
-    }
-
-    public void addEnchantment(Enchantment ench, int level) {
-        if (ench == null || level < ench.getStartLevel() || level > ench.getMaxLevel()) {
-            throw new IllegalArgumentException("enchantment level " + level + " is out of range for " + ench);
-        }
-        addUnsafeEnchantment(ench, level);
     }
 
     public void addUnsafeEnchantment(Enchantment ench, int level) {
@@ -159,17 +123,6 @@ public class ItemStack implements Cloneable {
             meta = new CraftItemMeta();
         }
         meta.addEnchant(ench, level, true);
-    }
-
-    public int removeEnchantment(Enchantment ench) {
-        int level = getEnchantmentLevel(ench);
-        if (meta != null) {
-            meta.removeEnchant(ench);
-            if (meta.isEmpty()) {
-                meta = null;
-            }
-        }
-        return level;
     }
 
     /** Equal except for the amount. */

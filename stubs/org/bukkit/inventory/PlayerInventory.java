@@ -1,13 +1,9 @@
 // Stand-in for the server's org.bukkit.inventory.PlayerInventory: 36 main slots, 4 armour slots and a held slot.
 package org.bukkit.inventory;
 
-import org.bukkit.entity.HumanEntity;
-
 public interface PlayerInventory extends Inventory {
     /** Boots, leggings, chestplate, helmet. */
     ItemStack[] getArmorContents();
-
-    void setArmorContents(ItemStack[] items);
 
     ItemStack getHelmet();
 
@@ -25,14 +21,7 @@ public interface PlayerInventory extends Inventory {
 
     void setBoots(ItemStack boots);
 
-    ItemStack getItemInHand();
-
-    void setItemInHand(ItemStack stack);
-
     int getHeldItemSlot();
 
     void setHeldItemSlot(int slot);
-
-    @Override
-    HumanEntity getHolder();
 }

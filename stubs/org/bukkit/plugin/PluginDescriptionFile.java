@@ -43,16 +43,8 @@ public final class PluginDescriptionFile {
         }
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getMain() {
         return main;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public String getFullName() {

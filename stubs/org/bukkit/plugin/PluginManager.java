@@ -1,19 +1,8 @@
 // Stand-in for the server's org.bukkit.plugin.PluginManager: plugins and their event listeners.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 public interface PluginManager {
-    Plugin getPlugin(String name);
-
-    Plugin[] getPlugins();
-
-    boolean isPluginEnabled(String name);
-
-    void disablePlugins();
-
-    void callEvent(Event event) throws IllegalStateException;
-
     void registerEvents(Listener listener, Plugin plugin);
 }

@@ -105,24 +105,6 @@ public final class SimplePluginManager implements PluginManager {
         return false;
     }
 
-    public Plugin getPlugin(String name) {
-        for (JavaPlugin plugin : plugins) {
-            if (plugin.getName().equals(name)) {
-                return plugin;
-            }
-        }
-        return null;
-    }
-
-    public Plugin[] getPlugins() {
-        return plugins.toArray(new Plugin[0]);
-    }
-
-    public boolean isPluginEnabled(String name) {
-        Plugin plugin = getPlugin(name);
-        return plugin != null && plugin.isEnabled();
-    }
-
     /** Every @EventHandler method, static or not, whose one parameter type is an instance of the event. */
     public void registerEvents(Listener listener, Plugin plugin) {
         Set<Method> methods = new LinkedHashSet<Method>(Arrays.asList(listener.getClass().getMethods()));

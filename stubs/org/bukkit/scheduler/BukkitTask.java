@@ -1,14 +1,6 @@
 // Stand-in for the server's org.bukkit.scheduler.BukkitTask: a scheduled task.
 package org.bukkit.scheduler;
 
-import org.bukkit.plugin.Plugin;
-
 public interface BukkitTask {
     int getTaskId();
-
-    Plugin getOwner();
-
-    boolean isSync();
-
-    void cancel();
 }

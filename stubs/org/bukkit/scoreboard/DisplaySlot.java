@@ -2,7 +2,5 @@
 package org.bukkit.scoreboard;
 
 public enum DisplaySlot {
-    BELOW_NAME,
-    PLAYER_LIST,
-    SIDEBAR
+    PLAYER_LIST
 }

@@ -2,15 +2,5 @@
 package org.bukkit.scoreboard;
 
 public interface Objective {
-    String getName();
-
-    String getCriteria();
-
-    String getDisplayName();
-
-    void setDisplayName(String displayName);
-
-    DisplaySlot getDisplaySlot();
-
     void setDisplaySlot(DisplaySlot slot);
 }

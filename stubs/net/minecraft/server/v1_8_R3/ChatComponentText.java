@@ -12,9 +12,4 @@ public class ChatComponentText implements IChatBaseComponent {
     public String getText() {
         return text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

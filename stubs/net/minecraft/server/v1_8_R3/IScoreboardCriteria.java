@@ -3,6 +3,6 @@ package net.minecraft.server.v1_8_R3;
 
 public interface IScoreboardCriteria {
     enum EnumScoreboardHealthDisplay {
-        INTEGER, HEARTS
+        INTEGER
     }
 }

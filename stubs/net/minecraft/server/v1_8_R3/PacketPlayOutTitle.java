@@ -4,20 +4,15 @@ package net.minecraft.server.v1_8_R3;
 public class PacketPlayOutTitle implements Packet<PlayerConnection> {
     private EnumTitleAction a;
     private IChatBaseComponent b;
-    private int c;
-    private int d;
-    private int e;
 
     public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text) {
-        this(action, text, -1, -1, -1);
-    }
-
-    public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
         this.a = action;
         this.b = text;
-        this.c = fadeIn;
-        this.d = stay;
-        this.e = fadeOut;
+    }
+
+    /** The times are not kept: the client's view here has no clock. */
+    public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
+        this(action, text);
     }
 
     @Override
@@ -26,6 +21,6 @@ public class PacketPlayOutTitle implements Packet<PlayerConnection> {
     }
 
     public enum EnumTitleAction {
-        TITLE, SUBTITLE, TIMES, CLEAR, RESET
+        TITLE, SUBTITLE, TIMES
     }
 }

@@ -75,10 +75,6 @@ public class PlayerConnection implements PacketListener {
                     CraftServer.get().print("[" + player.bukkitPlayer.getName() + " title] " + title + " / "
                             + (subtitle == null ? "" : subtitle));
                 }
-                break;
-            default:
-                title = null;
-                subtitle = null;
         }
     }
 

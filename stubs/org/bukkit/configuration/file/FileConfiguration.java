@@ -24,20 +24,12 @@ public abstract class FileConfiguration extends MemoryConfiguration {
         Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
     }
 
-    public void save(String file) throws IOException {
-        save(new File(file));
-    }
-
     /** Replaces every value with the file's contents, read as UTF-8. */
     public void load(File file) throws FileNotFoundException, IOException, InvalidConfigurationException {
         if (!file.isFile()) {
             throw new FileNotFoundException(file.getPath());
         }
         loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-    }
-
-    public void load(String file) throws FileNotFoundException, IOException, InvalidConfigurationException {
-        load(new File(file));
     }
 
     public abstract String saveToString();

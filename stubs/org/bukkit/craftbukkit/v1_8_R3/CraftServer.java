@@ -55,7 +55,6 @@ import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.SimplePluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -70,7 +69,6 @@ public class CraftServer implements Server {
     private SimplePluginManager pluginManager;
     private CraftScheduler scheduler;
     private CraftScoreboardManager scoreboardManager;
-    private JavaPlugin plugin;
 
     /** Starts a server on that data folder: the plugin on the class path is loaded and enabled. */
     public CraftServer(File dataFolder, PrintStream out) {
@@ -89,15 +87,7 @@ public class CraftServer implements Server {
         pluginManager = new SimplePluginManager();
         scheduler = new CraftScheduler();
         scoreboardManager = new CraftScoreboardManager();
-        plugin = pluginManager.loadPlugin(dataFolder);
-    }
-
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
-    public JavaPlugin getPlugin() {
-        return plugin;
+        pluginManager.loadPlugin(dataFolder);
     }
 
     public CraftWorld getWorld() {
@@ -188,7 +178,7 @@ public class CraftServer implements Server {
 
     @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
-        return new CraftInventory(owner, size, title);
+        return new CraftInventory(size, title);
     }
 
     @Override
@@ -241,7 +231,6 @@ public class CraftServer implements Server {
         }
         player.setOnline(true);
         online.add(player);
-        player.setScoreboard(scoreboardManager.getMainScoreboard());
         PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
         pluginManager.callEvent(event);
         if (event.getJoinMessage() != null && !event.getJoinMessage().isEmpty()) {
@@ -299,7 +288,7 @@ public class CraftServer implements Server {
         online(name).getInventory().setHeldItemSlot(slot);
     }
 
-    /** A walk or fall, one move event a block at most; it stops where a handler teleports or cancels. */
+    /** A walk or fall, one move event a block at most; it stops where a handler teleports. */
     public void move(String name, double x, double y, double z) {
         CraftPlayer player = online(name);
         Location start = player.getLocation();
@@ -310,7 +299,7 @@ public class CraftServer implements Server {
                     start.getZ() + (z - start.getZ()) * i / steps, from.getYaw(), from.getPitch());
             PlayerMoveEvent event = new PlayerMoveEvent(player, from, to);
             pluginManager.callEvent(event);
-            if (event.isCancelled() || !player.getLocation().equals(from)) {
+            if (!player.getLocation().equals(from)) {
                 return;
             }
             player.teleport(event.getTo());
@@ -422,7 +411,7 @@ public class CraftServer implements Server {
     public void craft(String name, String material, int amount) {
         CraftPlayer player = online(name);
         ItemStack result = new ItemStack(Material.matchMaterial(material), amount <= 0 ? 1 : amount);
-        CraftItemEvent event = new CraftItemEvent(() -> result, player, player.getCraftingView(), 0, result, InventoryAction.PICKUP_ALL);
+        CraftItemEvent event = new CraftItemEvent(null, player, player.getCraftingView(), 0, result, InventoryAction.PICKUP_ALL);
         pluginManager.callEvent(event);
         if (!event.isCancelled() && event.getCurrentItem() != null) {
             player.getInventory().addItem(event.getCurrentItem());
@@ -503,23 +492,18 @@ public class CraftServer implements Server {
         }
     }
 
-    /** A furnace lights up with a coal's worth of fuel (1600 ticks), unless the burn event is cancelled. */
+    /** A furnace lights up with a coal's worth of fuel (1600 ticks). */
     public void furnace(int x, int y, int z) {
         Block block = world.getBlockAt(x, y, z);
         FurnaceBurnEvent event = new FurnaceBurnEvent(block, new ItemStack(Material.COAL), 1600);
         pluginManager.callEvent(event);
-        if (!event.isCancelled()) {
-            ((Furnace) block.getState()).setBurnTime((short) event.getBurnTime());
-        }
+        ((Furnace) block.getState()).setBurnTime((short) event.getBurnTime());
     }
 
     public void decay(int x, int y, int z) {
         Block block = world.getBlockAt(x, y, z);
-        LeavesDecayEvent event = new LeavesDecayEvent(block);
-        pluginManager.callEvent(event);
-        if (!event.isCancelled()) {
-            block.setType(Material.AIR);
-        }
+        pluginManager.callEvent(new LeavesDecayEvent(block));
+        block.setType(Material.AIR);
     }
 
     public void ping() {

@@ -20,7 +20,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LightningStrike;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class CraftWorld implements World {
@@ -36,7 +35,7 @@ public class CraftWorld implements World {
         BlockData(Material type) {
             this.type = type;
             if (type == Material.CHEST) {
-                inventory = new CraftInventory(null, 54, "Chest");
+                inventory = new CraftInventory(54, "Chest");
             }
         }
     }
@@ -44,14 +43,13 @@ public class CraftWorld implements World {
     private final String name;
     private final Map<String, BlockData> blocks = new HashMap<String, BlockData>();
     private final List<Entity> entities = new ArrayList<Entity>();
-    private final CraftWorldBorder border = new CraftWorldBorder(this);
+    private final CraftWorldBorder border = new CraftWorldBorder();
     private boolean pvp = true;
 
     public CraftWorld(String name) {
         this.name = name;
     }
 
-    @Override
     public String getName() {
         return name;
     }
@@ -87,12 +85,6 @@ public class CraftWorld implements World {
         return new CraftBlock(this, x, y, z);
     }
 
-    @Override
-    public Block getBlockAt(Location location) {
-        return getBlockAt(location.getBlockX(), location.getBlockY(), location.getBlockZ());
-    }
-
-    @Override
     public int getHighestBlockYAt(int x, int z) {
         int highest = GROUND;
         for (Map.Entry<String, BlockData> entry : blocks.entrySet()) {
@@ -153,18 +145,8 @@ public class CraftWorld implements World {
         return new CraftEntity.CraftLightningStrike(this, location);
     }
 
-    @Override
     public List<Entity> getEntities() {
         return entities;
-    }
-
-    @Override
-    public List<Player> getPlayers() {
-        List<Player> players = new ArrayList<Player>();
-        for (Player player : CraftServer.get().getOnlinePlayers()) {
-            players.add(player);
-        }
-        return players;
     }
 
     @Override
@@ -172,7 +154,6 @@ public class CraftWorld implements World {
         return border;
     }
 
-    @Override
     public boolean getPVP() {
         return pvp;
     }

@@ -6,7 +6,7 @@ import org.bukkit.event.Cancellable;
 
 public class EntityDamageEvent extends EntityEvent implements Cancellable {
     private final DamageCause cause;
-    private double damage;
+    private final double damage;
     private boolean cancelled;
 
     public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
@@ -23,14 +23,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         return damage;
     }
 
-    public void setDamage(double damage) {
-        this.damage = damage;
-    }
-
-    public final double getFinalDamage() {
-        return damage;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
@@ -40,27 +32,12 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     }
 
     public enum DamageCause {
-        CONTACT,
         ENTITY_ATTACK,
         PROJECTILE,
-        SUFFOCATION,
         FALL,
         FIRE,
         FIRE_TICK,
-        MELTING,
         LAVA,
-        DROWNING,
-        BLOCK_EXPLOSION,
-        ENTITY_EXPLOSION,
-        VOID,
-        LIGHTNING,
-        SUICIDE,
-        STARVATION,
-        POISON,
-        MAGIC,
-        WITHER,
-        FALLING_BLOCK,
-        THORNS,
         CUSTOM
     }
 }

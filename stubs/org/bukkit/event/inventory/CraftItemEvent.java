@@ -7,14 +7,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 
 public class CraftItemEvent extends InventoryClickEvent {
-    private final Recipe recipe;
-
     public CraftItemEvent(Recipe recipe, HumanEntity who, Inventory inventory, int slot, ItemStack current, InventoryAction action) {
         super(who, inventory, slot, current, action);
-        this.recipe = recipe;
-    }
-
-    public Recipe getRecipe() {
-        return recipe;
     }
 }

@@ -7,42 +7,14 @@ import org.bukkit.event.block.BlockEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class FurnaceBurnEvent extends BlockEvent implements Cancellable {
-    private final ItemStack fuel;
-    private int burnTime;
-    private boolean cancelled;
-    private boolean burning = true;
+    private final int burnTime;
 
     public FurnaceBurnEvent(Block furnace, ItemStack fuel, int burnTime) {
         super(furnace);
-        this.fuel = fuel;
         this.burnTime = burnTime;
-    }
-
-    public ItemStack getFuel() {
-        return fuel;
     }
 
     public int getBurnTime() {
         return burnTime;
-    }
-
-    public void setBurnTime(int burnTime) {
-        this.burnTime = burnTime;
-    }
-
-    public boolean isBurning() {
-        return burning;
-    }
-
-    public void setBurning(boolean burning) {
-        this.burning = burning;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    public void setCancelled(boolean cancel) {
-        this.cancelled = cancel;
     }
 }

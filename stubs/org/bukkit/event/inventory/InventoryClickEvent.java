@@ -6,19 +6,13 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends InventoryInteractEvent {
-    private final int slot;
     private ItemStack current;
     private final InventoryAction action;
 
     public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current, InventoryAction action) {
         super(who, inventory);
-        this.slot = slot;
         this.current = current;
         this.action = action;
-    }
-
-    public int getSlot() {
-        return slot;
     }
 
     public ItemStack getCurrentItem() {

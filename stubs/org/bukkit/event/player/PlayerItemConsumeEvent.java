@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
     private boolean cancelled;
-    private ItemStack item;
+    private final ItemStack item;
 
     public PlayerItemConsumeEvent(Player player, ItemStack item) {
         super(player);
@@ -16,10 +16,6 @@ public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 
     public ItemStack getItem() {
         return item;
-    }
-
-    public void setItem(ItemStack item) {
-        this.item = item;
     }
 
     public boolean isCancelled() {

@@ -23,23 +23,13 @@ public interface ItemMeta extends Cloneable {
 
     boolean hasEnchants();
 
-    boolean hasEnchant(Enchantment ench);
-
-    int getEnchantLevel(Enchantment ench);
-
     Map<Enchantment, Integer> getEnchants();
 
     boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
 
-    boolean removeEnchant(Enchantment ench);
-
     void addItemFlags(ItemFlag... itemFlags);
 
-    void removeItemFlags(ItemFlag... itemFlags);
-
     Set<ItemFlag> getItemFlags();
-
-    boolean hasItemFlag(ItemFlag flag);
 
     ItemMeta clone();
 }

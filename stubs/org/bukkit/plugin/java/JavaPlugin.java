@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -43,9 +42,6 @@ public abstract class JavaPlugin implements Plugin {
         for (Map.Entry<String, Map<String, Object>> entry : description.getCommands().entrySet()) {
             PluginCommand command = new PluginCommand(entry.getKey(), this);
             Map<String, Object> props = entry.getValue();
-            if (props.get("description") != null) {
-                command.setDescription(String.valueOf(props.get("description")));
-            }
             if (props.get("usage") != null) {
                 command.setUsage(String.valueOf(props.get("usage")));
             }
@@ -68,7 +64,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     private void addAlias(String alias, PluginCommand command) {
-        command.getAliases().add(alias);
         String key = alias.toLowerCase(Locale.ROOT);
         if (!commands.containsKey(key)) {
             commands.put(key, command);
@@ -91,24 +86,8 @@ public abstract class JavaPlugin implements Plugin {
         return isEnabled;
     }
 
-    public final File getDataFolder() {
-        return dataFolder;
-    }
-
-    public final PluginDescriptionFile getDescription() {
-        return description;
-    }
-
-    public final String getName() {
-        return description.getName();
-    }
-
     public final Server getServer() {
         return Bukkit.getServer();
-    }
-
-    public Logger getLogger() {
-        return Logger.getLogger(getName());
     }
 
     /** By name or alias, as plugin.yml declares it; null when unknown. */

@@ -3,7 +3,6 @@ package com.telvelia.uhc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,64 +10,34 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Furnace;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Item;
 import org.junit.jupiter.api.Test;
 
 public class BlockScenariosTest extends ServerTest {
-	
-	/** The host (and whoever joined before) in a game with these scenarios, invulnerability over. */
-	private CraftPlayer play(String... scenarios) {
-		CraftPlayer host = host();
-		for (String scenario : scenarios) {
-			plugin().configManager.AddScenario(scenario);
-		}
-		plugin().configManager.SetInvulnerabilityTime(10);
-		startGame();
-		server.waitSeconds(10);
-		return host;
-	}
-	
-	/** The types of the items lying on the ground, picked up. */
-	private List<Material> drops() {
-		List<Material> types = new ArrayList<Material>();
-		for (Entity entity : new ArrayList<Entity>(server.getWorld().getEntities())) {
-			if (entity instanceof Item) {
-				types.add(((Item) entity).getItemStack().getType());
-				entity.remove();
-			}
-		}
-		return types;
-	}
 	
 	private Material type(int y) {
 		return server.getWorld().getType(0, y, 0);
 	}
 	
 	/** The host breaks a block of that type: it is gone, and what fell is returned. */
-	private List<Material> mine(String material) {
+	private List<String> mine(String material) {
 		server.setblock(0, 70, 0, material);
 		server.breakBlock("Host", 0, 70, 0);
 		assertEquals(Material.AIR, type(70));
 		return drops();
 	}
 	
-	private String last(CraftPlayer player) {
-		return player.messages.get(player.messages.size() - 1);
-	}
-	
 	@Test
 	public void cutcleanSmeltsIronAndGoldOnlyWhileOn() {
-		play("cutclean");
-		assertEquals(Arrays.asList(Material.IRON_INGOT), mine("IRON_ORE"));
-		assertEquals(Arrays.asList(Material.GOLD_INGOT), mine("GOLD_ORE"));
+		play(false, "cutclean");
+		assertEquals(Arrays.asList("IRON_INGOT x1"), mine("IRON_ORE"));
+		assertEquals(Arrays.asList("GOLD_INGOT x1"), mine("GOLD_ORE"));
 		plugin().configManager.RemoveScenario("cutclean");
-		assertEquals(Arrays.asList(Material.IRON_ORE), mine("IRON_ORE"));
+		assertEquals(Arrays.asList("IRON_ORE x1"), mine("IRON_ORE"));
 	}
 	
 	@Test
 	public void diamondlessAndGoldlessDropNothingAndBloodOresHurt() {
-		CraftPlayer host = play("diamondless", "goldless", "blood_diamonds", "blood_golds");
+		CraftPlayer host = play(false, "diamondless", "goldless", "blood_diamonds", "blood_golds");
 		assertEquals(Arrays.asList(), mine("DIAMOND_ORE"));
 		assertEquals(19, host.getHealth(), 0);
 		assertEquals(Arrays.asList(), mine("GOLD_ORE"));
@@ -76,14 +45,14 @@ public class BlockScenariosTest extends ServerTest {
 		for (String scenario : new String[] {"diamondless", "goldless", "blood_diamonds", "blood_golds"}) {
 			plugin().configManager.RemoveScenario(scenario);
 		}
-		assertEquals(Arrays.asList(Material.DIAMOND), mine("DIAMOND_ORE"));
-		assertEquals(Arrays.asList(Material.GOLD_ORE), mine("GOLD_ORE"));
+		assertEquals(Arrays.asList("DIAMOND x1"), mine("DIAMOND_ORE"));
+		assertEquals(Arrays.asList("GOLD_ORE x1"), mine("GOLD_ORE"));
 		assertEquals(18, host.getHealth(), 0);
 	}
 	
 	@Test
 	public void paranoiaBroadcastsWhereDiamondWasMined() {
-		CraftPlayer host = play("paranoia");
+		CraftPlayer host = play(false, "paranoia");
 		Location at = host.getLocation();
 		mine("DIAMOND_ORE");
 		assertEquals("§e§fHost §fmined diamond at §eX: " + at.getBlockX() + ", Y: " + at.getBlockY() + ", Z: " + at.getBlockZ(), last(host));
@@ -94,14 +63,14 @@ public class BlockScenariosTest extends ServerTest {
 	
 	@Test
 	public void oreLimitsDropNothingPastTheLimitAndCountOnlyWhileOn() {
-		CraftPlayer host = play();
-		assertEquals(Arrays.asList(Material.DIAMOND), mine("DIAMOND_ORE"));
+		CraftPlayer host = play(false);
+		assertEquals(Arrays.asList("DIAMOND x1"), mine("DIAMOND_ORE"));
 		plugin().configManager.SetDiamondLimitEnabled(true);
 		plugin().configManager.SetDiamondLimit(1);
 		plugin().configManager.SetGoldLimitEnabled(true);
 		plugin().configManager.SetGoldLimit(1);
-		assertEquals(Arrays.asList(Material.DIAMOND), mine("DIAMOND_ORE"));
-		assertEquals(Arrays.asList(Material.GOLD_ORE), mine("GOLD_ORE"));
+		assertEquals(Arrays.asList("DIAMOND x1"), mine("DIAMOND_ORE"));
+		assertEquals(Arrays.asList("GOLD_ORE x1"), mine("GOLD_ORE"));
 		assertEquals(Arrays.asList(), mine("DIAMOND_ORE"));
 		assertEquals("§cYou have reached the diamond limit (1)", last(host));
 		assertEquals(Arrays.asList(), mine("GOLD_ORE"));
@@ -110,13 +79,13 @@ public class BlockScenariosTest extends ServerTest {
 	
 	@Test
 	public void timberFellsTheLogColumnAboveUpToTheFirstOtherBlock() {
-		play("timber");
+		play(false, "timber");
 		for (int y = 71; y < 73; y++) {
 			server.setblock(0, y, 0, "LOG");
 		}
 		server.setblock(0, 73, 0, "LEAVES");
 		server.setblock(0, 74, 0, "LOG");
-		assertEquals(Arrays.asList(Material.LOG, Material.LOG, Material.LOG), mine("LOG"));
+		assertEquals(Arrays.asList("LOG x1", "LOG x1", "LOG x1"), mine("LOG"));
 		assertEquals(Material.AIR, type(71));
 		assertEquals(Material.AIR, type(72));
 		assertEquals(Material.LEAVES, type(73));
@@ -133,18 +102,18 @@ public class BlockScenariosTest extends ServerTest {
 		server.setblock(0, 70, 0, "LEAVES");
 		server.decay(0, 70, 0);
 		assertEquals(Arrays.asList(), drops());
-		play();
-		assertEquals(Arrays.asList(Material.APPLE), mine("LEAVES"));
+		play(false);
+		assertEquals(Arrays.asList("APPLE x1"), mine("LEAVES"));
 		server.setblock(0, 70, 0, "LEAVES");
 		server.decay(0, 70, 0);
-		assertEquals(Arrays.asList(Material.APPLE), drops());
+		assertEquals(Arrays.asList("APPLE x1"), drops());
 	}
 	
 	@Test
 	public void skyhighGivesPlacedDirtBackAndHurtsBelowTwoHundredOncePvpIsOn() {
 		CraftPlayer low = join("Low");
 		plugin().configManager.SetPVPTime(60);
-		CraftPlayer host = play("skyhigh");
+		CraftPlayer host = play(false, "skyhigh");
 		server.give("Host", "DIRT", 5, 0);
 		server.place("Host", 0, 70, 0);
 		assertEquals(Material.DIRT, type(70));

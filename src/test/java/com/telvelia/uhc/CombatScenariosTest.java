@@ -16,38 +16,10 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 public class CombatScenariosTest extends ServerTest {
-	
-	/** The host and B (and whoever else joined) in a game with these scenarios, PVP on. */
-	private CraftPlayer play(String... scenarios) {
-		CraftPlayer host = host();
-		join("B");
-		for (String scenario : scenarios) {
-			plugin().configManager.AddScenario(scenario);
-		}
-		plugin().configManager.SetInvulnerabilityTime(10);
-		plugin().configManager.SetPVPTime(60);
-		startGame();
-		server.waitSeconds(60);
-		return host;
-	}
-	
-	/** The items lying on the ground as "TYPE xAMOUNT", picked up. */
-	private List<String> drops() {
-		List<String> items = new ArrayList<String>();
-		for (Entity entity : new ArrayList<Entity>(server.getWorld().getEntities())) {
-			if (entity instanceof Item) {
-				ItemStack it = ((Item) entity).getItemStack();
-				items.add(it.getType() + " x" + it.getAmount());
-				entity.remove();
-			}
-		}
-		return items;
-	}
 	
 	private List<Entity> entities(EntityType type) {
 		List<Entity> found = new ArrayList<Entity>();
@@ -59,18 +31,10 @@ public class CombatScenariosTest extends ServerTest {
 		return found;
 	}
 	
-	/** Three diamond sword hits. */
-	private void kill(String killer, String victim) {
-		server.give(killer, "DIAMOND_SWORD", 1, 0);
-		for (int i = 0; i < 3; i++) {
-			server.hit(killer, victim, null);
-		}
-	}
-	
 	@Test
 	public void bowSwitchSwapsShooterAndTargetOnAnArrowHit() {
-		CraftPlayer host = play("bow_switch");
-		CraftPlayer b = (CraftPlayer) server.getPlayer("B");
+		CraftPlayer b = join("B");
+		CraftPlayer host = play(true, "bow_switch");
 		Location hostAt = host.getLocation(), bAt = b.getLocation();
 		server.hit("Host", "B", "ARROW");
 		assertEquals(bAt, host.getLocation());
@@ -83,8 +47,8 @@ public class CombatScenariosTest extends ServerTest {
 	
 	@Test
 	public void rodlessStopsRodHooksFromHittingPlayers() {
-		CraftPlayer host = play("rodless");
-		CraftPlayer b = (CraftPlayer) server.getPlayer("B");
+		CraftPlayer b = join("B");
+		CraftPlayer host = play(true, "rodless");
 		server.hit("Host", "B", "FISHING_HOOK");
 		assertNull(b.getKiller());
 		plugin().configManager.RemoveScenario("rodless");
@@ -103,7 +67,8 @@ public class CombatScenariosTest extends ServerTest {
 	
 	@Test
 	public void noFallAndFirelessCancelTheirDamageAndFirelessPutsFireOut() {
-		CraftPlayer host = play("no_fall", "fireless");
+		join("B");
+		CraftPlayer host = play(true, "no_fall", "fireless");
 		for (String cause : new String[] {"FALL", "FIRE", "FIRE_TICK", "LAVA"}) {
 			server.hurt("Host", 5, cause);
 		}
@@ -124,14 +89,14 @@ public class CombatScenariosTest extends ServerTest {
 	@Test
 	public void bestpveGivesAHeartEveryTenMinutesUntilHurtAndAKillPutsBackOnTheList() {
 		join("C");
-		CraftPlayer host = play("bestpve");
-		CraftPlayer b = (CraftPlayer) server.getPlayer("B");
+		CraftPlayer b = join("B");
+		CraftPlayer host = play(true, "bestpve");
 		server.hurt("B", 1, null);
 		server.hurt("B", 1, null);
 		assertEquals(1, Collections.frequency(b.messages, "§eBestPVE §f> You are no longer on the list"));
 		server.waitSeconds(540);
 		assertEquals(22, host.getMaxHealth(), 0);
-		assertEquals("§eBestPVE §f> You gain a heart", host.messages.get(host.messages.size() - 1));
+		assertEquals("§eBestPVE §f> You gain a heart", last(host));
 		assertEquals(20, b.getMaxHealth(), 0);
 		kill("B", "C");
 		assertTrue(b.messages.contains("§eBestPVE §f> You are back on the list"));
@@ -143,7 +108,8 @@ public class CombatScenariosTest extends ServerTest {
 	@Test
 	public void barebonesNoCleanupAndParanoiaRewardAKill() {
 		join("C");
-		CraftPlayer host = play("barebones", "no_cleanup", "paranoia");
+		join("B");
+		CraftPlayer host = play(true, "barebones", "no_cleanup", "paranoia");
 		server.hurt("Host", 15, null);
 		Location at = host.getLocation();
 		kill("Host", "B");
@@ -158,7 +124,8 @@ public class CombatScenariosTest extends ServerTest {
 	
 	@Test
 	public void graveRobbersBuriesTheDropsInAChestUnderGravel() {
-		play("grave_robbers");
+		join("B");
+		play(true, "grave_robbers");
 		server.give("B", "STONE", 5, 0);
 		Location at = server.getPlayer("B").getLocation();
 		int x = at.getBlockX(), y = at.getBlockY(), z = at.getBlockZ();
@@ -175,7 +142,8 @@ public class CombatScenariosTest extends ServerTest {
 	@Test
 	public void timeBombChestCountsThirtySecondsThenExplodes() {
 		join("C");
-		play("time_bomb");
+		join("B");
+		play(true, "time_bomb");
 		server.give("B", "STONE", 5, 0);
 		Location at = server.getPlayer("B").getLocation();
 		int x = at.getBlockX(), y = at.getBlockY(), z = at.getBlockZ();

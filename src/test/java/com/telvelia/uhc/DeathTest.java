@@ -5,30 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import com.telvelia.uhc.other.UHCItem;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 public class DeathTest extends ServerTest {
-	
-	private int applesOnTheGround() {
-		int count = 0;
-		for (Entity entity : server.getWorld().getEntities()) {
-			if (entity instanceof Item && ((Item) entity).getItemStack().getType() == Material.GOLDEN_APPLE) {
-				count++;
-			}
-		}
-		return count;
-	}
 	
 	@Test
 	public void aKillMakesTheVictimASpectatorAndRewardsTheKiller() {
@@ -39,10 +29,7 @@ public class DeathTest extends ServerTest {
 		plugin().configManager.currentPreset.deathDrops.add(new UHCItem(0, new ItemStack(Material.GOLDEN_APPLE)));
 		startGame();
 		server.waitSeconds(60);
-		server.give("Alice", "DIAMOND_SWORD", 1, 0);
-		for (int i = 0; i < 3; i++) {
-			server.hit("Alice", "Bob", null);
-		}
+		kill("Alice", "Bob");
 		assertEquals(GameMode.SPECTATOR, bob.getGameMode());
 		assertEquals("§c§lYOU'RE DEAD !", bob.getHandle().playerConnection.getTitle());
 		assertTrue(output().contains("lightning"));
@@ -50,12 +37,12 @@ public class DeathTest extends ServerTest {
 		assertEquals(1, plugin().playersManager.GetPlayer(alice).GetKills());
 		assertEquals("§fKills: §e1", sidebar(alice).get(3));
 		assertTrue(alice.sounds.contains(Sound.SUCCESSFUL_HIT));
-		assertEquals(1, applesOnTheGround());
+		assertEquals(Arrays.asList("GOLDEN_APPLE x1"), drops());
 		
 		// A death with no killer counts no kill and drops no kill drops.
 		server.hurt("Host", 100, null);
 		assertEquals(GameMode.SPECTATOR, host.getGameMode());
-		assertEquals(1, applesOnTheGround());
+		assertEquals(Arrays.asList(), drops());
 		assertEquals(1, plugin().playersManager.GetPlayer(alice).GetKills());
 	}
 	

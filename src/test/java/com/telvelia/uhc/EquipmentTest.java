@@ -5,25 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import com.telvelia.uhc.other.UHCItem;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 public class EquipmentTest extends ServerTest {
-	
-	private YamlConfiguration file() {
-		return YamlConfiguration.loadConfiguration(new File(folder.toFile(), "config.yml"));
-	}
 	
 	/** Opens "Other settings" and clicks the item in the given slot. */
 	private void otherSettings(int slot, boolean right) {
@@ -97,15 +90,9 @@ public class EquipmentTest extends ServerTest {
 		plugin().configManager.SetPVPTime(60);
 		startGame();
 		server.waitSeconds(60);
-		server.give("Host", "DIAMOND_SWORD", 1, 0);
-		for (int i = 0; i < 3; i++)
-			server.hit("Host", "Alex", null);
+		kill("Host", "Alex");
 		assertEquals(GameMode.SPECTATOR, server.getPlayer("Alex").getGameMode());
-		int apples = 0;
-		for (Entity entity : server.getWorld().getEntities())
-			if (entity instanceof Item && ((Item) entity).getItemStack().getType() == Material.GOLDEN_APPLE)
-				apples += ((Item) entity).getItemStack().getAmount();
-		assertEquals(2, apples);
+		assertEquals(Arrays.asList("GOLDEN_APPLE x2"), drops());
 	}
 	
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,7 +14,6 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
@@ -23,43 +21,15 @@ import org.junit.jupiter.api.Test;
 
 public class ItemScenariosTest extends ServerTest {
 	
-	/** The host alone in a game with these scenarios, invulnerability over. */
-	private CraftPlayer play(String... scenarios) {
-		CraftPlayer host = host();
-		for (String scenario : scenarios) {
-			plugin().configManager.AddScenario(scenario);
-		}
-		plugin().configManager.SetInvulnerabilityTime(10);
-		startGame();
-		server.waitSeconds(10);
-		return host;
-	}
-	
-	/** The types of the items lying on the ground, picked up. */
-	private List<Material> drops() {
-		List<Material> types = new ArrayList<Material>();
-		for (Entity entity : new ArrayList<Entity>(server.getWorld().getEntities())) {
-			if (entity instanceof Item) {
-				types.add(((Item) entity).getItemStack().getType());
-				entity.remove();
-			}
-		}
-		return types;
-	}
-	
 	/** "X: x, Y: y, Z: z" of the player's block. */
 	private String at(CraftPlayer player) {
 		Location at = player.getLocation();
 		return "X: " + at.getBlockX() + ", Y: " + at.getBlockY() + ", Z: " + at.getBlockZ();
 	}
 	
-	private String last(CraftPlayer player) {
-		return player.messages.get(player.messages.size() - 1);
-	}
-	
 	@Test
 	public void hasteyBoysGivesCraftedToolsEfficiencyThree() {
-		CraftPlayer host = play("hastey_boys");
+		CraftPlayer host = play(false, "hastey_boys");
 		server.craft("Host", "IRON_PICKAXE", 1);
 		server.craft("Host", "IRON_SWORD", 1);
 		assertEquals(3, host.getInventory().getItem(0).getEnchantmentLevel(Enchantment.DIG_SPEED));
@@ -68,7 +38,7 @@ public class ItemScenariosTest extends ServerTest {
 	
 	@Test
 	public void enchantlessCancelsCraftingEnchantmentTablesAndAnvils() {
-		CraftPlayer host = play();
+		CraftPlayer host = play(false);
 		server.craft("Host", "ANVIL", 1);
 		plugin().configManager.AddScenario("enchantless");
 		server.craft("Host", "ANVIL", 1);
@@ -80,7 +50,7 @@ public class ItemScenariosTest extends ServerTest {
 	
 	@Test
 	public void paranoiaBroadcastsCraftedGoldenApplesAndDiamondPieces() {
-		CraftPlayer host = play("paranoia");
+		CraftPlayer host = play(false, "paranoia");
 		int count = host.messages.size();
 		server.craft("Host", "IRON_SWORD", 1);
 		server.craft("Host", "DIAMOND_SWORD", 1);
@@ -105,23 +75,23 @@ public class ItemScenariosTest extends ServerTest {
 	public void cutcleanCooksTheFoodMobsDrop() {
 		host();
 		server.kill("Host", "COW");
-		assertEquals(Arrays.asList(Material.RAW_BEEF, Material.LEATHER), drops());
+		assertEquals(Arrays.asList("RAW_BEEF x2", "LEATHER x1"), drops());
 		plugin().configManager.AddScenario("cutclean");
 		for (String mob : new String[] {"COW", "PIG", "CHICKEN", "SHEEP", "RABBIT"}) {
 			server.kill("Host", mob);
 		}
-		assertEquals(Arrays.asList(Material.COOKED_BEEF, Material.LEATHER, Material.GRILLED_PORK, Material.COOKED_CHICKEN, Material.FEATHER,
-				Material.COOKED_MUTTON, Material.WOOL, Material.COOKED_RABBIT), drops());
+		assertEquals(Arrays.asList("COOKED_BEEF x2", "LEATHER x1", "GRILLED_PORK x2", "COOKED_CHICKEN x1", "FEATHER x1", "COOKED_MUTTON x1",
+				"WOOL x1", "COOKED_RABBIT x1"), drops());
 	}
 	
 	@Test
 	public void batKillDropsAtMostAGoldenAppleAndCanOnlyHurtTheKiller() {
-		CraftPlayer host = play("bat");
+		CraftPlayer host = play(false, "bat");
 		server.hurt("Host", 10, null);
 		server.kill("Host", "BAT");
-		List<Material> drops = drops();
+		List<String> drops = drops();
 		boolean dead = host.getGameMode() == GameMode.SPECTATOR;
-		assertTrue(drops.isEmpty() || !dead && drops.equals(Arrays.asList(Material.GOLDEN_APPLE)));
+		assertTrue(drops.isEmpty() || !dead && drops.equals(Arrays.asList("GOLDEN_APPLE x1")));
 		assertTrue(dead || host.getHealth() == 10);
 	}
 	
@@ -140,7 +110,7 @@ public class ItemScenariosTest extends ServerTest {
 	
 	@Test
 	public void catEyesGonefishinAndInfiniteEnchanterGiveTheirGiftsAtStart() {
-		CraftPlayer host = play("cat_eyes", "gonefishin", "infinite_enchanter");
+		CraftPlayer host = play(false, "cat_eyes", "gonefishin", "infinite_enchanter");
 		assertTrue(host.hasPotionEffect(PotionEffectType.NIGHT_VISION));
 		ItemStack rod = host.getInventory().getItem(0);
 		assertEquals(Material.FISHING_ROD, rod.getType());
@@ -155,7 +125,7 @@ public class ItemScenariosTest extends ServerTest {
 	
 	@Test
 	public void masterLevelsAloneGivesEndlessLevelsAndNoOtherGift() {
-		CraftPlayer host = play("master_levels");
+		CraftPlayer host = play(false, "master_levels");
 		assertEquals(Integer.MAX_VALUE, host.getLevel());
 		assertNull(host.getInventory().getItem(0));
 		assertFalse(host.hasPotionEffect(PotionEffectType.NIGHT_VISION));
@@ -163,7 +133,7 @@ public class ItemScenariosTest extends ServerTest {
 	
 	@Test
 	public void noHungerRefillsFoodEverySecond() {
-		CraftPlayer host = play();
+		CraftPlayer host = play(false);
 		host.setFoodLevel(5);
 		server.waitSeconds(1);
 		assertEquals(5, host.getFoodLevel());

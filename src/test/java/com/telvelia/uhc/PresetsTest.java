@@ -5,14 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
 import com.telvelia.uhc.managers.ConfigManager;
 import com.telvelia.uhc.other.UHCItem;
 import com.telvelia.uhc.other.UHCPreset;
 
 import org.bukkit.Material;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -49,7 +46,7 @@ public class PresetsTest extends ServerTest {
 		assertEquals("Presets", host.getOpenMenu().getTitle());
 		assertEquals(0, c.GetPresetCount());
 		assertNull(host.getOpenMenu().getItem(0));
-		assertFalse(YamlConfiguration.loadConfiguration(new File(folder.toFile(), "config.yml")).contains("presets.preset1"));
+		assertFalse(file().contains("presets.preset1"));
 	}
 	
 	@Test

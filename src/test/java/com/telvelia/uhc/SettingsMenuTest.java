@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 
@@ -22,10 +21,6 @@ public class SettingsMenuTest extends ServerTest {
 	private void click(int... slots) {
 		for (int slot : slots)
 			server.click("Host", slot, false);
-	}
-	
-	private YamlConfiguration file() {
-		return YamlConfiguration.loadConfiguration(new File(folder.toFile(), "config.yml"));
 	}
 	
 	@Test

@@ -13,13 +13,6 @@ import org.junit.jupiter.api.Test;
 
 public class VictoryTest extends ServerTest {
 	
-	private void kill(String killer, String victim) {
-		for (int i = 0; i < 3; i++) {
-			server.hit(killer, victim, null);
-		}
-		server.tick(1);
-	}
-	
 	private void die(String name) {
 		server.hurt(name, 100, null);
 		server.tick(1);
@@ -34,7 +27,6 @@ public class VictoryTest extends ServerTest {
 		plugin().configManager.SetPVPTime(60);
 		startGame();
 		server.waitSeconds(60);
-		server.give("Alice", "DIAMOND_SWORD", 1, 0);
 		kill("Alice", "Bob");
 		die("Carl");
 		assertEquals(UHCStatus.GAME, plugin().currentStatus);

@@ -37,11 +37,6 @@ public class CraftBlock implements Block {
     }
 
     @Override
-    public byte getData() {
-        return 0;
-    }
-
-    @Override
     public int getX() {
         return x;
     }
@@ -86,7 +81,6 @@ public class CraftBlock implements Block {
     }
 
     /** The usual drops of the block, a chest's contents included. */
-    @Override
     public Collection<ItemStack> getDrops() {
         List<ItemStack> drops = new ArrayList<ItemStack>();
         Material type = getType();

@@ -1,9 +1,6 @@
 // Stand-in for the server's org.bukkit.craftbukkit.v1_8_R3.block.CraftBlockState.
 package org.bukkit.craftbukkit.v1_8_R3.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 
@@ -17,21 +14,6 @@ public class CraftBlockState implements BlockState {
     @Override
     public Block getBlock() {
         return block;
-    }
-
-    @Override
-    public Material getType() {
-        return block.getType();
-    }
-
-    @Override
-    public Location getLocation() {
-        return block.getLocation();
-    }
-
-    @Override
-    public World getWorld() {
-        return block.getWorld();
     }
 
     @Override

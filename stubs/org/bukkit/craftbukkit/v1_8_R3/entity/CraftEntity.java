@@ -21,7 +21,6 @@ public class CraftEntity implements Entity {
     private boolean dead;
     private int fireTicks;
     private String customName;
-    private boolean customNameVisible;
 
     public CraftEntity(CraftWorld world, Location location, EntityType type, UUID uuid) {
         this.world = world;
@@ -63,7 +62,6 @@ public class CraftEntity implements Entity {
         world.getEntities().remove(this);
     }
 
-    @Override
     public boolean isDead() {
         return dead;
     }
@@ -88,14 +86,9 @@ public class CraftEntity implements Entity {
         customName = name;
     }
 
-    @Override
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
-    }
-
+    /** Nothing here reads it back. */
     @Override
     public void setCustomNameVisible(boolean flag) {
-        customNameVisible = flag;
     }
 
     @Override
@@ -104,7 +97,7 @@ public class CraftEntity implements Entity {
     }
 
     public static class CraftItem extends CraftEntity implements Item {
-        private ItemStack stack;
+        private final ItemStack stack;
 
         public CraftItem(CraftWorld world, Location location, ItemStack stack) {
             super(world, location, EntityType.DROPPED_ITEM, UUID.randomUUID());
@@ -114,11 +107,6 @@ public class CraftEntity implements Entity {
         @Override
         public ItemStack getItemStack() {
             return stack;
-        }
-
-        @Override
-        public void setItemStack(ItemStack stack) {
-            this.stack = stack;
         }
 
         @Override
@@ -135,7 +123,6 @@ public class CraftEntity implements Entity {
             super(world, location, EntityType.PRIMED_TNT, UUID.randomUUID());
         }
 
-        @Override
         public int getFuseTicks() {
             return fuseTicks;
         }
@@ -149,11 +136,6 @@ public class CraftEntity implements Entity {
     public static class CraftLightningStrike extends CraftEntity implements LightningStrike {
         public CraftLightningStrike(CraftWorld world, Location location) {
             super(world, location, EntityType.LIGHTNING, UUID.randomUUID());
-        }
-
-        @Override
-        public boolean isEffect() {
-            return true;
         }
     }
 }

@@ -41,11 +41,6 @@ public class CraftLivingEntity extends CraftEntity implements org.bukkit.entity.
         hurt(amount, null, DamageCause.CUSTOM);
     }
 
-    @Override
-    public void damage(double amount, Entity source) {
-        hurt(amount, source, source == null ? DamageCause.CUSTOM : DamageCause.ENTITY_ATTACK);
-    }
-
     /** Fires the damage event; unless it is cancelled, health goes down and at 0 the entity dies. */
     public void hurt(double amount, Entity damager, DamageCause cause) {
         if (isDead() || !isVulnerable()) {
@@ -168,37 +163,22 @@ public class CraftLivingEntity extends CraftEntity implements org.bukkit.entity.
         return new ArrayList<PotionEffect>(effects.values());
     }
 
-    @Override
     public boolean hasPotionEffect(PotionEffectType type) {
         return effects.containsKey(type);
     }
 
+    /** Nothing here reads back its visibility or gravity. */
     public static class CraftArmorStand extends CraftLivingEntity implements ArmorStand {
-        private boolean visible = true;
-        private boolean gravity = true;
-
         public CraftArmorStand(CraftWorld world, Location location) {
             super(world, location, EntityType.ARMOR_STAND, UUID.randomUUID());
         }
 
         @Override
-        public boolean isVisible() {
-            return visible;
-        }
-
-        @Override
         public void setVisible(boolean visible) {
-            this.visible = visible;
-        }
-
-        @Override
-        public boolean hasGravity() {
-            return gravity;
         }
 
         @Override
         public void setGravity(boolean gravity) {
-            this.gravity = gravity;
         }
     }
 

@@ -16,7 +16,6 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventory;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryPlayer;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -33,15 +32,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private GameMode gameMode = GameMode.SURVIVAL;
     private double healthScale = 20;
     private int foodLevel = 20;
-    private float saturation = 5;
-    private float walkSpeed = 0.2F;
     private int level;
-    private float exp;
-    private Location compassTarget;
-    private final CraftInventoryPlayer inventory = new CraftInventoryPlayer(this);
-    private final CraftInventory crafting = new CraftInventory(this, 5, "container.crafting");
+    private final CraftInventoryPlayer inventory = new CraftInventoryPlayer();
+    private final CraftInventory crafting = new CraftInventory(5, "container.crafting");
     private Inventory openInventory;
-    private Scoreboard scoreboard;
     private final EntityPlayer handle = new EntityPlayer(this);
     public final List<String> messages = new ArrayList<String>();
     public final List<Sound> sounds = new ArrayList<Sound>();
@@ -112,22 +106,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return name;
     }
 
-    @Override
-    public String getDisplayName() {
-        return name;
-    }
-
-    @Override
     public boolean isOnline() {
         return online;
     }
 
-    @Override
-    public boolean isOp() {
-        return op;
-    }
-
-    @Override
     public void setOp(boolean value) {
         op = value;
     }
@@ -162,14 +144,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         sounds.add(sound);
     }
 
-    @Override
-    public void setScoreboard(Scoreboard value) {
-        scoreboard = value;
-    }
+    // Nothing here reads back the scoreboard, saturation, walk speed, experience or compass target set below.
 
     @Override
-    public Scoreboard getScoreboard() {
-        return scoreboard;
+    public void setScoreboard(Scoreboard value) {
     }
 
     @Override
@@ -198,24 +176,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public InventoryView openInventory(final Inventory menu) {
+    public InventoryView openInventory(Inventory menu) {
         openInventory = menu;
-        final HumanEntity self = this;
         return new InventoryView() {
-            @Override
-            public Inventory getTopInventory() {
-                return menu;
-            }
-
-            @Override
-            public Inventory getBottomInventory() {
-                return inventory;
-            }
-
-            @Override
-            public HumanEntity getPlayer() {
-                return self;
-            }
         };
     }
 
@@ -234,7 +197,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         healthScale = scale;
     }
 
-    @Override
     public int getFoodLevel() {
         return foodLevel;
     }
@@ -245,21 +207,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public float getSaturation() {
-        return saturation;
-    }
-
-    @Override
     public void setSaturation(float value) {
-        saturation = value;
     }
 
     @Override
     public void setWalkSpeed(float value) {
-        walkSpeed = value;
     }
 
-    @Override
     public int getLevel() {
         return level;
     }
@@ -270,28 +224,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public float getExp() {
-        return exp;
-    }
-
-    @Override
     public void setExp(float value) {
-        exp = value;
     }
 
     @Override
     public void setCompassTarget(Location location) {
-        compassTarget = location;
     }
-
-    @Override
-    public Location getCompassTarget() {
-        return compassTarget;
-    }
-
-    @Override
-    public String toString() {
-        return "PLAYER " + name + " at " + location;
-    }
-
 }

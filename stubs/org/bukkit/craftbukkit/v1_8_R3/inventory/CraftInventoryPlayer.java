@@ -1,19 +1,16 @@
 // Stand-in for the server's org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryPlayer: a player's own inventory.
 package org.bukkit.craftbukkit.v1_8_R3.inventory;
 
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 /** Slots 0-35 main (0-8 hotbar), 36-39 boots, leggings, chestplate, helmet; getSize() is 36. */
 public class CraftInventoryPlayer extends CraftInventory implements PlayerInventory {
-    private final HumanEntity owner;
     private final ItemStack[] armor = new ItemStack[4];
     private int held;
 
-    public CraftInventoryPlayer(HumanEntity owner) {
-        super(owner, 36, "container.inventory");
-        this.owner = owner;
+    public CraftInventoryPlayer() {
+        super(36, "container.inventory");
     }
 
     @Override
@@ -42,7 +39,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
         return armor.clone();
     }
 
-    @Override
     public void setArmorContents(ItemStack[] items) {
         for (int i = 0; i < 4; i++) {
             armor[i] = items != null && i < items.length ? items[i] : null;
@@ -89,12 +85,10 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
         armor[0] = boots;
     }
 
-    @Override
     public ItemStack getItemInHand() {
         return getItem(held);
     }
 
-    @Override
     public void setItemInHand(ItemStack stack) {
         setItem(held, stack);
     }
@@ -110,10 +104,5 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
             throw new IllegalArgumentException("held slot must be 0-8, not " + slot);
         }
         held = slot;
-    }
-
-    @Override
-    public HumanEntity getHolder() {
-        return owner;
     }
 }

@@ -40,32 +40,12 @@ public class CraftScheduler implements BukkitScheduler {
         }
     }
 
-    public long getCurrentTick() {
-        return currentTick;
-    }
-
-    public BukkitTask runTask(Plugin plugin, Runnable task) {
-        return runTaskLater(plugin, task, 0);
-    }
-
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
         return schedule(plugin, task, delay, -1);
     }
 
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         return schedule(plugin, task, delay, Math.max(period, 1));
-    }
-
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return runTaskLater(plugin, task, delay).getTaskId();
-    }
-
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-        return runTask(plugin, task).getTaskId();
-    }
-
-    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        return runTaskTimer(plugin, task, delay, period).getTaskId();
     }
 
     public void cancelTask(int taskId) {
@@ -82,21 +62,6 @@ public class CraftScheduler implements BukkitScheduler {
                 task.cancelled = true;
             }
         }
-    }
-
-    public void cancelAllTasks() {
-        for (Task task : tasks) {
-            task.cancelled = true;
-        }
-    }
-
-    public boolean isQueued(int taskId) {
-        for (Task task : tasks) {
-            if (task.id == taskId && !task.cancelled) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private BukkitTask schedule(Plugin plugin, Runnable runnable, long delay, long period) {
@@ -116,7 +81,7 @@ public class CraftScheduler implements BukkitScheduler {
         }
     }
 
-    private final class Task implements BukkitTask {
+    private static final class Task implements BukkitTask {
         final int id;
         final Plugin owner;
         final Runnable runnable;
@@ -134,18 +99,6 @@ public class CraftScheduler implements BukkitScheduler {
 
         public int getTaskId() {
             return id;
-        }
-
-        public Plugin getOwner() {
-            return owner;
-        }
-
-        public boolean isSync() {
-            return true;
-        }
-
-        public void cancel() {
-            cancelTask(id);
         }
     }
 }

@@ -6,42 +6,12 @@ import org.bukkit.scoreboard.Objective;
 
 public class CraftObjective implements Objective {
     private final CraftScoreboard scoreboard;
-    private final String name;
-    private final String criteria;
-    private String displayName;
     private DisplaySlot slot;
 
-    CraftObjective(CraftScoreboard scoreboard, String name, String criteria) {
+    CraftObjective(CraftScoreboard scoreboard) {
         this.scoreboard = scoreboard;
-        this.name = name;
-        this.criteria = criteria;
-        this.displayName = name;
     }
 
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String getCriteria() {
-        return criteria;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    @Override
-    public void setDisplayName(String displayName) {
-        if (displayName == null) {
-            throw new IllegalArgumentException("Display name cannot be null");
-        }
-        this.displayName = displayName;
-    }
-
-    @Override
     public DisplaySlot getDisplaySlot() {
         return slot;
     }

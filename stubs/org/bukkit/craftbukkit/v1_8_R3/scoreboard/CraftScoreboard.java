@@ -2,9 +2,7 @@
 package org.bukkit.craftbukkit.v1_8_R3.scoreboard;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
@@ -26,16 +24,6 @@ public class CraftScoreboard implements Scoreboard {
     }
 
     @Override
-    public Team getTeam(String teamName) {
-        return teams.get(teamName);
-    }
-
-    @Override
-    public Set<Team> getTeams() {
-        return new LinkedHashSet<Team>(teams.values());
-    }
-
-    @Override
     public Team getEntryTeam(String entry) {
         for (CraftTeam team : teams.values()) {
             if (team.hasEntry(entry)) {
@@ -50,24 +38,9 @@ public class CraftScoreboard implements Scoreboard {
         if (name == null || objectives.containsKey(name)) {
             throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
         }
-        CraftObjective objective = new CraftObjective(this, name, criteria);
+        CraftObjective objective = new CraftObjective(this);
         objectives.put(name, objective);
         return objective;
-    }
-
-    @Override
-    public Objective getObjective(String name) {
-        return objectives.get(name);
-    }
-
-    @Override
-    public Objective getObjective(DisplaySlot slot) {
-        for (CraftObjective objective : objectives.values()) {
-            if (slot != null && objective.getDisplaySlot() == slot) {
-                return objective;
-            }
-        }
-        return null;
     }
 
     /** One objective per display slot: the others showing in that slot leave it. */

@@ -5,13 +5,6 @@ import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public class CraftScoreboardManager implements ScoreboardManager {
-    private final CraftScoreboard main = new CraftScoreboard();
-
-    @Override
-    public Scoreboard getMainScoreboard() {
-        return main;
-    }
-
     @Override
     public Scoreboard getNewScoreboard() {
         return new CraftScoreboard();

@@ -11,7 +11,6 @@ public class CraftTeam implements Team {
     private final String name;
     private final Set<String> entries = new LinkedHashSet<String>();
     private String prefix = "";
-    private boolean friendlyFire = true;
 
     CraftTeam(CraftScoreboard scoreboard, String name) {
         this.scoreboard = scoreboard;
@@ -36,19 +35,9 @@ public class CraftTeam implements Team {
         this.prefix = prefix;
     }
 
-    @Override
-    public boolean allowFriendlyFire() {
-        return friendlyFire;
-    }
-
+    /** Nothing here reads it back. */
     @Override
     public void setAllowFriendlyFire(boolean enabled) {
-        friendlyFire = enabled;
-    }
-
-    @Override
-    public Set<String> getEntries() {
-        return new LinkedHashSet<String>(entries);
     }
 
     /** An entry is in at most one team of a scoreboard: it leaves its old team. */
@@ -69,7 +58,6 @@ public class CraftTeam implements Team {
         return entries.remove(entry);
     }
 
-    @Override
     public boolean hasEntry(String entry) {
         return entries.contains(entry);
     }
