@@ -12,17 +12,13 @@ public final class PluginCommand extends Command {
         this.owningPlugin = owner;
     }
 
-    /** Runs the executor (the plugin itself when none is set); a false result shows the usage. */
+    /** Runs the executor; a false result shows the usage. */
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (!owningPlugin.isEnabled()) {
             return false;
         }
-        if (!testPermission(sender)) {
-            return true;
-        }
-        CommandExecutor target = executor != null ? executor : owningPlugin;
-        boolean success = target.onCommand(sender, this, commandLabel, args);
-        if (!success && usageMessage != null && !usageMessage.isEmpty()) {
+        boolean success = executor.onCommand(sender, this, commandLabel, args);
+        if (!success) {
             for (String line : usageMessage.replace("<command>", commandLabel).split("\n")) {
                 sender.sendMessage(line);
             }

@@ -2,8 +2,8 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.yaml.snakeyaml.LoaderOptions;
@@ -14,9 +14,9 @@ public final class PluginDescriptionFile {
     private final String name;
     private final String main;
     private final String version;
-    private final Map<String, Map<String, Object>> commands = new LinkedHashMap<String, Map<String, Object>>();
+    private final List<String> commands = new ArrayList<String>();
 
-    /** Reads name, main, version and commands; permissions are informational here and not kept. */
+    /** Reads name, main, version and the command names; permissions are informational here and not kept. */
     public PluginDescriptionFile(InputStream stream) {
         Object root = new Yaml(new SafeConstructor(new LoaderOptions())).load(stream);
         if (!(root instanceof Map)) {
@@ -31,14 +31,8 @@ public final class PluginDescriptionFile {
         }
         Object cmds = map.get("commands");
         if (cmds instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) cmds).entrySet()) {
-                Map<String, Object> props = new LinkedHashMap<String, Object>();
-                if (entry.getValue() instanceof Map) {
-                    for (Map.Entry<?, ?> prop : ((Map<?, ?>) entry.getValue()).entrySet()) {
-                        props.put(String.valueOf(prop.getKey()), prop.getValue());
-                    }
-                }
-                commands.put(String.valueOf(entry.getKey()), props);
+            for (Object command : ((Map<?, ?>) cmds).keySet()) {
+                commands.add(String.valueOf(command));
             }
         }
     }
@@ -51,7 +45,7 @@ public final class PluginDescriptionFile {
         return name + " v" + version;
     }
 
-    public Map<String, Map<String, Object>> getCommands() {
-        return Collections.unmodifiableMap(commands);
+    public List<String> getCommands() {
+        return commands;
     }
 }

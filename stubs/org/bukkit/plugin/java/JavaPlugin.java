@@ -8,14 +8,11 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -39,34 +36,8 @@ public abstract class JavaPlugin implements Plugin {
         this.dataFolder = dataFolder;
         this.configFile = new File(dataFolder, "config.yml");
         commands.clear();
-        for (Map.Entry<String, Map<String, Object>> entry : description.getCommands().entrySet()) {
-            PluginCommand command = new PluginCommand(entry.getKey(), this);
-            Map<String, Object> props = entry.getValue();
-            if (props.get("usage") != null) {
-                command.setUsage(String.valueOf(props.get("usage")));
-            }
-            if (props.get("permission") != null) {
-                command.setPermission(String.valueOf(props.get("permission")));
-            }
-            if (props.get("permission-message") != null) {
-                command.setPermissionMessage(String.valueOf(props.get("permission-message")));
-            }
-            commands.put(entry.getKey().toLowerCase(Locale.ROOT), command);
-            Object aliases = props.get("aliases");
-            if (aliases instanceof List) {
-                for (Object alias : (List<?>) aliases) {
-                    addAlias(String.valueOf(alias), command);
-                }
-            } else if (aliases != null) {
-                addAlias(String.valueOf(aliases), command);
-            }
-        }
-    }
-
-    private void addAlias(String alias, PluginCommand command) {
-        String key = alias.toLowerCase(Locale.ROOT);
-        if (!commands.containsKey(key)) {
-            commands.put(key, command);
+        for (String name : description.getCommands()) {
+            commands.put(name.toLowerCase(Locale.ROOT), new PluginCommand(name, this));
         }
     }
 
@@ -90,7 +61,7 @@ public abstract class JavaPlugin implements Plugin {
         return Bukkit.getServer();
     }
 
-    /** By name or alias, as plugin.yml declares it; null when unknown. */
+    /** By name, as plugin.yml declares it; null when unknown. */
     public PluginCommand getCommand(String name) {
         return commands.get(name.toLowerCase(Locale.ROOT));
     }
@@ -146,10 +117,6 @@ public abstract class JavaPlugin implements Plugin {
     /** A file of the plugin's class path (its jar on a real server); null when missing. */
     public InputStream getResource(String filename) {
         return getClass().getClassLoader().getResourceAsStream(filename);
-    }
-
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        return false;
     }
 
     public void onLoad() {
