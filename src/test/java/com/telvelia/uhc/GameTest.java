@@ -120,6 +120,12 @@ public class GameTest extends ServerTest {
 		assertEquals("§fSize: §e-170 / 170", line(alice, "§fSize"));
 		double x = alice.getLocation().getX(), z = alice.getLocation().getZ();
 		assertTrue(line(alice, "§fCenter").startsWith("§fCenter: §e" + (int) Math.sqrt(x * x + z * z) + " "));
+		alice.teleport(new Location(server.getWorld(), 0.5, 201, 100.5, 180, 0));
+		plugin().scoreboardManager.UpdateScoreboard(alice);
+		assertEquals("§fCenter: §e100 ⬆", line(alice, "§fCenter"), "facing north, the centre is ahead");
+		alice.teleport(new Location(server.getWorld(), 100.5, 201, 0.5, 0, 0));
+		plugin().scoreboardManager.UpdateScoreboard(alice);
+		assertEquals("§fCenter: §e100 ➡", line(alice, "§fCenter"), "facing south, the centre in the west is on the right");
 		assertEquals(340, server.getWorld().getWorldBorder().getSize());
 		server.waitSeconds(8);
 		server.hurt("Alice", 5, "FALL");

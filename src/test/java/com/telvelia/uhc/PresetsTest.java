@@ -29,6 +29,9 @@ public class PresetsTest extends ServerTest {
 		c.SetTeamSize(2);
 		c.RemoveScenario("timber");
 		assertEquals(4, c.GetPreset(1).teamSize);
+		server.click("Host", 49, false);
+		server.click("Host", 30, false);
+		assertTrue(host.getOpenMenu().getItem(0).getItemMeta().getLore().contains("§fActive scenario(s): §e1"), "the preset's own scenarios are counted");
 		
 		server.click("Host", 0, false);
 		assertEquals("Configuration", host.getOpenMenu().getTitle());
