@@ -96,7 +96,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
             world.dropItemNaturally(location, drop);
         }
         inventory.clear();
-        inventory.setArmorContents(new ItemStack[4]);
         setHealth(getMaxHealth());
         killer = null;
     }

@@ -31,18 +31,12 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
     @Override
     public void clear() {
         super.clear();
-        setArmorContents(null);
+        java.util.Arrays.fill(armor, null);
     }
 
     @Override
     public ItemStack[] getArmorContents() {
         return armor.clone();
-    }
-
-    public void setArmorContents(ItemStack[] items) {
-        for (int i = 0; i < 4; i++) {
-            armor[i] = items != null && i < items.length ? items[i] : null;
-        }
     }
 
     @Override
