@@ -309,6 +309,13 @@ public class Main extends JavaPlugin {
 				} else {
 					Bukkit.broadcastMessage("§cThe border starts shrinking !");
 				}
+				// Those still away can no longer come back: with borderTimer at 0 the flag counts as a death.
+				for (UHCPlayer uhcPlayer : playersManager.uhcPlayers) {
+					if (uhcPlayer.GetIsDisconnected() && !uhcPlayer.GetIsDead()) {
+						uhcPlayer.SetIsDisconnected(true);
+					}
+				}
+				UpdateVictory();
 			}
 		} else if (borderShrinkTimer > 0) {
 			// The size moves evenly from the default to the small size over the shrinking time.

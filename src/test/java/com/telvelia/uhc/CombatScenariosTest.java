@@ -48,9 +48,10 @@ public class CombatScenariosTest extends ServerTest {
 	@Test
 	public void rodlessStopsRodHooksFromHittingPlayers() {
 		CraftPlayer b = join("B");
-		CraftPlayer host = play(true, "rodless");
+		CraftPlayer host = play(true, "rodless", "bestpve");
 		server.hit("Host", "B", "FISHING_HOOK");
 		assertNull(b.getKiller());
+		assertTrue(plugin().playersManager.GetPlayer(b).isBestPve);
 		plugin().configManager.RemoveScenario("rodless");
 		server.hit("Host", "B", "FISHING_HOOK");
 		assertEquals(host, b.getKiller());

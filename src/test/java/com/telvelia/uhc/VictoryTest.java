@@ -78,14 +78,15 @@ public class VictoryTest extends ServerTest {
 		server.quit("Bob");
 		assertEquals(GameMode.SPECTATOR, join("Bob").getGameMode());
 		
-		server.waitSeconds(110);
+		server.waitSeconds(100);
 		server.quit("Carl");
-		server.tick(1);
+		server.waitSeconds(10);
 		assertTrue(plugin().playersManager.GetPlayer(carl).GetIsDead());
-		assertTrue(host.messages.contains("§e§fCarl §adisconnected and died !"));
 		assertEquals(UHCStatus.GAME, plugin().currentStatus);
+		assertEquals(GameMode.SPECTATOR, join("Carl").getGameMode());
 		server.quit("Alice");
 		server.tick(1);
+		assertTrue(host.messages.contains("§e§fAlice §adisconnected and died !"));
 		assertEquals(UHCStatus.FINISHED, plugin().currentStatus);
 		assertTrue(host.messages.contains("§6§lVictory of §e§fHost §6§l!"));
 	}

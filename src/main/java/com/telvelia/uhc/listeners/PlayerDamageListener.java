@@ -14,6 +14,11 @@ public class PlayerDamageListener implements Listener
     @EventHandler
     public void onPlayerTakeDamage(EntityDamageEvent event)
     {
+        // Damage another listener already cancelled costs nothing here.
+        if(event.isCancelled())
+        {
+            return;
+        }
         EntityDamageEvent.DamageCause damageCause = event.getCause();
 
         // Only damage to players is handled. Mobs take damage in every phase, and players take it
