@@ -7,4 +7,9 @@ public abstract class Command {
     protected Command(String name) {
         this.usageMessage = "/" + name;
     }
+
+    public Command setUsage(String usage) {
+        this.usageMessage = usage;
+        return this;
+    }
 }

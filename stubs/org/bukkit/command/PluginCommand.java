@@ -12,13 +12,13 @@ public final class PluginCommand extends Command {
         this.owningPlugin = owner;
     }
 
-    /** Runs the executor; a false result shows the usage. */
+    /** Runs the executor; a false result shows the usage, unless it is empty. */
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (!owningPlugin.isEnabled()) {
             return false;
         }
         boolean success = executor.onCommand(sender, this, commandLabel, args);
-        if (!success) {
+        if (!success && usageMessage.length() > 0) {
             for (String line : usageMessage.replace("<command>", commandLabel).split("\n")) {
                 sender.sendMessage(line);
             }

@@ -2,8 +2,7 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.LoaderOptions;
@@ -14,9 +13,9 @@ public final class PluginDescriptionFile {
     private final String name;
     private final String main;
     private final String version;
-    private final List<String> commands = new ArrayList<String>();
+    private final Map<String, String> commands = new LinkedHashMap<String, String>();
 
-    /** Reads name, main, version and the command names; permissions are informational here and not kept. */
+    /** Reads name, main, version and each command's name and usage (null when not given); permissions are informational here and not kept. */
     public PluginDescriptionFile(InputStream stream) {
         Object root = new Yaml(new SafeConstructor(new LoaderOptions())).load(stream);
         if (!(root instanceof Map)) {
@@ -31,8 +30,9 @@ public final class PluginDescriptionFile {
         }
         Object cmds = map.get("commands");
         if (cmds instanceof Map) {
-            for (Object command : ((Map<?, ?>) cmds).keySet()) {
-                commands.add(String.valueOf(command));
+            for (Map.Entry<?, ?> command : ((Map<?, ?>) cmds).entrySet()) {
+                Object usage = command.getValue() instanceof Map ? ((Map<?, ?>) command.getValue()).get("usage") : null;
+                commands.put(String.valueOf(command.getKey()), usage == null ? null : String.valueOf(usage));
             }
         }
     }
@@ -45,7 +45,8 @@ public final class PluginDescriptionFile {
         return name + " v" + version;
     }
 
-    public List<String> getCommands() {
+    /** Command name to usage. */
+    public Map<String, String> getCommands() {
         return commands;
     }
 }

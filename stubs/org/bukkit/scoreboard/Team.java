@@ -10,7 +10,11 @@ public interface Team {
 
     void setAllowFriendlyFire(boolean enabled);
 
+    boolean allowFriendlyFire();
+
     void addEntry(String entry);
 
     boolean removeEntry(String entry);
+
+    boolean hasEntry(String entry);
 }

@@ -57,6 +57,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.SimplePluginManager;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scoreboard.Team;
 
 public class CraftServer implements Server {
     private static CraftServer current;
@@ -310,11 +311,15 @@ public class CraftServer implements Server {
         online(name).hurt(amount, null, cause == null ? DamageCause.CUSTOM : DamageCause.valueOf(cause.toUpperCase()));
     }
 
-    /** A hit by hand (the held sword's damage), by an arrow (6) or by a rod hook (0). PVP off stops it. */
+    /**
+     * A hit by hand (the held sword's damage), by an arrow (6) or by a rod hook (0). PVP off stops it, and so does
+     * a team of the target's scoreboard that holds both players and does not allow friendly fire.
+     */
     public void hit(String name, String other, String by) {
         CraftPlayer attacker = online(name);
         CraftPlayer target = online(other);
-        if (!world.getPVP()) {
+        Team team = target.getScoreboard() == null ? null : target.getScoreboard().getEntryTeam(attacker.getName());
+        if (!world.getPVP() || team != null && team.hasEntry(target.getName()) && !team.allowFriendlyFire()) {
             return;
         }
         if (by == null) {

@@ -36,8 +36,12 @@ public abstract class JavaPlugin implements Plugin {
         this.dataFolder = dataFolder;
         this.configFile = new File(dataFolder, "config.yml");
         commands.clear();
-        for (String name : description.getCommands()) {
-            commands.put(name.toLowerCase(Locale.ROOT), new PluginCommand(name, this));
+        for (Map.Entry<String, String> command : description.getCommands().entrySet()) {
+            PluginCommand pluginCommand = new PluginCommand(command.getKey(), this);
+            if (command.getValue() != null) {
+                pluginCommand.setUsage(command.getValue());
+            }
+            commands.put(command.getKey().toLowerCase(Locale.ROOT), pluginCommand);
         }
     }
 

@@ -22,6 +22,7 @@ public class CommandsTest extends ServerTest {
 		assertTrue(a.messages.contains("§f- Border > Time before shrinking: §e30:00"));
 		assertTrue(a.messages.contains("§f- PVP: §e10:00"));
 		assertTrue(a.messages.contains("§f- Apple drop rate: §e1%"));
+		assertFalse(a.messages.contains("/uhc"));
 	}
 	
 	@Test

@@ -40,13 +40,18 @@ public class VictoryTest extends ServerTest {
 	@Test
 	public void theLastTeamStandingWins() {
 		CraftPlayer host = host();
-		join("Alice");
-		join("Bob");
+		CraftPlayer alice = join("Alice");
+		CraftPlayer bob = join("Bob");
 		join("Carl");
 		plugin().configManager.SetTeamSize(2);
 		plugin().configManager.SetInvulnerabilityTime(10);
+		plugin().configManager.SetPVPTime(60);
 		startGame();
-		server.waitSeconds(10);
+		server.waitSeconds(60);
+		server.hit("Host", "Alice", null);
+		server.hit("Host", "Bob", null);
+		assertEquals(20, alice.getHealth(), 0);
+		assertEquals(19, bob.getHealth(), 0);
 		die("Bob");
 		assertEquals(UHCStatus.GAME, plugin().currentStatus);
 		die("Carl");

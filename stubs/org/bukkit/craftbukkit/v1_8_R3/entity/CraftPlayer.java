@@ -36,6 +36,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final CraftInventoryPlayer inventory = new CraftInventoryPlayer();
     private final CraftInventory crafting = new CraftInventory(5, "container.crafting");
     private Inventory openInventory;
+    private Scoreboard scoreboard;
     private final EntityPlayer handle = new EntityPlayer(this);
     public final List<String> messages = new ArrayList<String>();
     public final List<Sound> sounds = new ArrayList<Sound>();
@@ -143,11 +144,17 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         sounds.add(sound);
     }
 
-    // Nothing here reads back the scoreboard, saturation, walk speed, experience or compass target set below.
-
     @Override
     public void setScoreboard(Scoreboard value) {
+        scoreboard = value;
     }
+
+    /** The scoreboard last set on the player, or null. */
+    public Scoreboard getScoreboard() {
+        return scoreboard;
+    }
+
+    // Nothing here reads back the saturation, walk speed, experience or compass target set below.
 
     @Override
     public PlayerInventory getInventory() {

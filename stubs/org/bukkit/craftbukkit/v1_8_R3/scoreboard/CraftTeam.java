@@ -11,6 +11,7 @@ public class CraftTeam implements Team {
     private final String name;
     private final Set<String> entries = new LinkedHashSet<String>();
     private String prefix = "";
+    private boolean allowFriendlyFire = true;
 
     CraftTeam(CraftScoreboard scoreboard, String name) {
         this.scoreboard = scoreboard;
@@ -35,9 +36,14 @@ public class CraftTeam implements Team {
         this.prefix = prefix;
     }
 
-    /** Nothing here reads it back. */
     @Override
     public void setAllowFriendlyFire(boolean enabled) {
+        allowFriendlyFire = enabled;
+    }
+
+    @Override
+    public boolean allowFriendlyFire() {
+        return allowFriendlyFire;
     }
 
     /** An entry is in at most one team of a scoreboard: it leaves its old team. */
@@ -58,6 +64,7 @@ public class CraftTeam implements Team {
         return entries.remove(entry);
     }
 
+    @Override
     public boolean hasEntry(String entry) {
         return entries.contains(entry);
     }
