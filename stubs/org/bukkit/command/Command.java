@@ -8,8 +8,7 @@ public abstract class Command {
         this.usageMessage = "/" + name;
     }
 
-    public Command setUsage(String usage) {
+    public void setUsage(String usage) {
         this.usageMessage = usage;
-        return this;
     }
 }
