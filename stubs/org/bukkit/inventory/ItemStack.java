@@ -8,7 +8,6 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemMeta;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.material.MaterialData;
 
 public class ItemStack implements Cloneable {
     private Material type;
@@ -77,11 +76,6 @@ public class ItemStack implements Cloneable {
 
     public short getDurability() {
         return durability;
-    }
-
-    /** The material with the data value (the durability as a byte). */
-    public MaterialData getData() {
-        return new MaterialData(type, (byte) durability);
     }
 
     public int getMaxStackSize() {

@@ -68,6 +68,7 @@ public class PresetsTest extends ServerTest {
 		server.click("Host", 10, false);
 		server.give("Host", "WOOL", 3, 14);
 		server.give("Host", "IRON_HELMET", 1, 0);
+		server.give("Host", "DIAMOND_SWORD", 1, 300);
 		server.chat("Host", "/finish");
 		server.chat("Host", "/config");
 		server.click("Host", 30, false);
@@ -82,10 +83,12 @@ public class PresetsTest extends ServerTest {
 			assertTrue(preset.diamondLimitEnabled);
 			assertEquals(7, preset.diamondLimit);
 			assertEquals(2, preset.scenarios.size());
-			assertEquals(2, preset.startingEquipment.size());
+			assertEquals(3, preset.startingEquipment.size());
 			for (UHCItem item : preset.startingEquipment) {
 				if (item.slot == 103) {
 					assertEquals(Material.IRON_HELMET, item.it.getType());
+				} else if (item.slot == 1) {
+					assertEquals(300, item.it.getDurability(), "the whole damage value");
 				} else {
 					assertEquals(0, item.slot);
 					assertEquals(Material.WOOL, item.it.getType());

@@ -92,10 +92,10 @@ public class PlayerDeathListener implements Listener {
 
             p.getWorld().strikeLightningEffect(loc);
             String deathMessage = e.getDeathMessage();
-            // Each online player's name in the message is swapped for their display username, then
-            // §r resets the formatting after it.
+            // Each online player's name, as a whole word, in the message is swapped for their
+            // display username, then §r resets the formatting after it.
             for(Player ps : Bukkit.getOnlinePlayers()) {
-                deathMessage = deathMessage.replaceAll(ps.getName(),  Main.getInstance().playersManager.GetDisplayUsername(ps.getUniqueId()) + "§r");
+                deathMessage = deathMessage.replaceAll("\\b" + ps.getName() + "\\b",  Main.getInstance().playersManager.GetDisplayUsername(ps.getUniqueId()) + "§r");
             }
             e.setDeathMessage(deathMessage);
 

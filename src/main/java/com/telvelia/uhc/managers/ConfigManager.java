@@ -192,9 +192,9 @@ public class ConfigManager {
 			Main.getInstance().getConfig().set("game.startingEquipment." + "item" + startingEquipment.slot + ".slot", startingEquipment.slot);
 			Main.getInstance().getConfig().set("game.startingEquipment." + "item" + startingEquipment.slot + ".material", startingEquipment.it.getTypeId());
 			Main.getInstance().getConfig().set("game.startingEquipment." + "item" + startingEquipment.slot + ".amount", startingEquipment.it.getAmount());
-			// The data value is written from the item's material data byte and read back as a
+			// The data value is written from the item's whole damage value and read back as a
 			// short by LoadConfig.
-			Main.getInstance().getConfig().set("game.startingEquipment." + "item" + startingEquipment.slot + ".data", startingEquipment.it.getData().getData());
+			Main.getInstance().getConfig().set("game.startingEquipment." + "item" + startingEquipment.slot + ".data", startingEquipment.it.getDurability());
 		}
 		
 		if (Main.getInstance().getConfig().getConfigurationSection("game.deathDrops") != null) {
@@ -206,7 +206,7 @@ public class ConfigManager {
 			Main.getInstance().getConfig().set("game.deathDrops." + "item" + deathDrop.slot + ".slot", deathDrop.slot);
 			Main.getInstance().getConfig().set("game.deathDrops." + "item" + deathDrop.slot + ".material", deathDrop.it.getTypeId());
 			Main.getInstance().getConfig().set("game.deathDrops." + "item" + deathDrop.slot + ".amount", deathDrop.it.getAmount());
-			Main.getInstance().getConfig().set("game.deathDrops." + "item" + deathDrop.slot + ".data", deathDrop.it.getData().getData());
+			Main.getInstance().getConfig().set("game.deathDrops." + "item" + deathDrop.slot + ".data", deathDrop.it.getDurability());
 		}
 		
 		// Every stored preset section is deleted before the list is written back, so removed
@@ -258,7 +258,7 @@ public class ConfigManager {
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".startingEquipment." + "item" + startingEquipment.slot + ".slot", startingEquipment.slot);
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".startingEquipment." + "item" + startingEquipment.slot + ".material", startingEquipment.it.getTypeId());
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".startingEquipment." + "item" + startingEquipment.slot + ".amount", startingEquipment.it.getAmount());
-				Main.getInstance().getConfig().set("presets." + preset.presetName + ".startingEquipment." + "item" + startingEquipment.slot + ".data", startingEquipment.it.getData().getData());
+				Main.getInstance().getConfig().set("presets." + preset.presetName + ".startingEquipment." + "item" + startingEquipment.slot + ".data", startingEquipment.it.getDurability());
 			}
 			
 			if (Main.getInstance().getConfig().getConfigurationSection("presets." + preset.presetName + ".deathDrops") != null) {
@@ -270,7 +270,7 @@ public class ConfigManager {
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".deathDrops." + "item" + deathDrop.slot + ".slot", deathDrop.slot);
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".deathDrops." + "item" + deathDrop.slot + ".material", deathDrop.it.getTypeId());
 				Main.getInstance().getConfig().set("presets." + preset.presetName + ".deathDrops." + "item" + deathDrop.slot + ".amount", deathDrop.it.getAmount());
-				Main.getInstance().getConfig().set("presets." + preset.presetName + ".deathDrops." + "item" + deathDrop.slot + ".data", deathDrop.it.getData().getData());
+				Main.getInstance().getConfig().set("presets." + preset.presetName + ".deathDrops." + "item" + deathDrop.slot + ".data", deathDrop.it.getDurability());
 			}
 		}
 		

@@ -720,8 +720,7 @@ public class Inventories {
                     "",
                     "§fActual: §e" + Main.getInstance().configManager.GetAppleDropRate() + "%"
             )));
-            // Uses the same slot and click wording as the French branch. The limit's state appears
-            // through GetDiamondLimitLabel.
+            // Uses the same slot, click wording and enabled flag as the French branch.
             inv.setItem(14, ItemUtils.itemBuilder(Material.DIAMOND, "§6Diamond limit", Main.getInstance().configManager.GetDiamondLimit(), Arrays.asList(
                     "§fEnable, disable or edit the diamond limit",
                     "",
@@ -729,7 +728,7 @@ public class Inventories {
                     "",
                     "§fLeft Click: §eEnable/disable",
                     "§fRight Click: §eEdit"
-            )));
+            ), Main.getInstance().configManager.DiamondLimitEnabled()));
             inv.setItem(15, ItemUtils.itemBuilder(Material.GOLD_INGOT, "§6Gold limit", Main.getInstance().configManager.GetGoldLimit(), Arrays.asList(
                     "§fEnable, disable or edit the gold limit",
                     "",
@@ -737,7 +736,7 @@ public class Inventories {
                     "",
                     "§fLeft Click: §eEnable/disable",
                     "§fRight Click: §eEdit"
-            )));
+            ), Main.getInstance().configManager.GoldLimitEnabled()));
 
             inv.setItem(40, ItemUtils.itemBuilder(Material.ARROW, "§6Back", Arrays.asList(
                     "§fReturn to previous menu"
@@ -1052,8 +1051,8 @@ public class Inventories {
             Inventory inv = Bukkit.createInventory(null, 4 * 9, "Delete preset");
 
             inv.setItem(13, ItemUtils.itemBuilder(Material.PAPER, "§6Preset n°" + uhcPreset.presetId));
-            inv.setItem(19, ItemUtils.woolBuilder("§aSupprimer", 1, DyeColor.LIME));
-            inv.setItem(25, ItemUtils.woolBuilder("§cRetour", 1, DyeColor.RED));
+            inv.setItem(19, ItemUtils.woolBuilder("§aDelete", 1, DyeColor.LIME));
+            inv.setItem(25, ItemUtils.woolBuilder("§cBack", 1, DyeColor.RED));
 
             return inv;
         }
