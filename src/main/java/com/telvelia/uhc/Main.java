@@ -97,7 +97,7 @@ public class Main extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new PlayerJoinListener(), this);
 		getServer().getPluginManager().registerEvents(new PlayerMoveListener(), this);
 		getServer().getPluginManager().registerEvents(new PlayerQuitListener(), this);
-		getServer().getPluginManager().registerEvents(new PlayerShoowBowListener(), this);
+		getServer().getPluginManager().registerEvents(new PlayerShootBowListener(), this);
 		getServer().getPluginManager().registerEvents(new ServerListPingListener(), this);
 		
 		getCommand("uhc").setExecutor(new UHCCommand());

@@ -7,7 +7,7 @@ import org.bukkit.event.player.PlayerAchievementAwardedEvent;
 public class PlayerAchievementListener implements Listener
 {
     @EventHandler
-    public void join(PlayerAchievementAwardedEvent event)
+    public void onAchievementAwarded(PlayerAchievementAwardedEvent event)
     {
         // Every achievement award is cancelled, in every game phase.
         event.setCancelled(true);

@@ -7,10 +7,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityShootBowEvent;
 
-public class PlayerShoowBowListener implements Listener {
+public class PlayerShootBowListener implements Listener {
 
     @EventHandler
-    public void onShoowBow(EntityShootBowEvent e){
+    public void onShootBow(EntityShootBowEvent e){
         // bowless cancels every bow shot by a player. Other entities can still shoot.
         if (e.getEntity() instanceof Player){
             if (Main.getInstance().configManager.HasScenario("bowless")){
