@@ -74,9 +74,10 @@ public class Main extends JavaPlugin {
 		
 		configManager = new ConfigManager();
 		playersManager = new PlayersManager();
-		// The scoreboard manager must exist before Scoreb(), which builds the 54 teams on it.
+		// The scoreboard manager must exist before InitializeScoreboard(), which builds the 54
+		// teams on it.
 		scoreboardManager = new ScoreboardManager();
-		scoreboardManager.Scoreb();
+		scoreboardManager.InitializeScoreboard();
 		configManager.LoadConfig();
 		
 		getServer().getPluginManager().registerEvents(new BlockBreakListener(), this);

@@ -52,11 +52,11 @@ public class LobbyTest extends ServerTest {
 		join("A");
 		server.click("A", 4, false);
 		server.click("A", 0, false);
-		assertEquals("heartRed", plugin().scoreboardManager.scoreb.getEntryTeam("A").getName());
+		assertEquals("heartRed", plugin().scoreboardManager.scoreboard.getEntryTeam("A").getName());
 		server.quit("A");
 		assertTrue(b.messages.contains("§eA §fleft the game §c(1/50)"));
 		assertTrue(plugin().playersManager.GetTeam("heartRed").players.isEmpty());
-		assertNull(plugin().scoreboardManager.scoreb.getEntryTeam("A"));
+		assertNull(plugin().scoreboardManager.scoreboard.getEntryTeam("A"));
 	}
 	
 	@Test
@@ -93,12 +93,12 @@ public class LobbyTest extends ServerTest {
 		server.click("A", 4, false);
 		assertEquals("Team selection", a.getOpenMenu().getTitle());
 		server.click("A", 0, false);
-		assertEquals("§c❤ ", plugin().scoreboardManager.scoreb.getEntryTeam("A").getPrefix());
+		assertEquals("§c❤ ", plugin().scoreboardManager.scoreboard.getEntryTeam("A").getPrefix());
 		assertTrue(plugin().playersManager.GetTeam("heartRed").HasPlayer(a));
 		server.click("A", 0, false);
 		assertTrue(a.messages.contains("§cYou are already in this team !"));
 		server.click("A", 1, false);
-		assertEquals("§6❤ ", plugin().scoreboardManager.scoreb.getEntryTeam("A").getPrefix());
+		assertEquals("§6❤ ", plugin().scoreboardManager.scoreboard.getEntryTeam("A").getPrefix());
 		assertFalse(plugin().playersManager.GetTeam("heartRed").HasPlayer(a));
 		CraftPlayer b = join("B");
 		CraftPlayer c = join("C");
@@ -107,7 +107,7 @@ public class LobbyTest extends ServerTest {
 		server.click("C", 4, false);
 		server.click("C", 1, false);
 		assertTrue(c.messages.contains("§cThis team is full !"));
-		assertNull(plugin().scoreboardManager.scoreb.getEntryTeam("C"));
+		assertNull(plugin().scoreboardManager.scoreboard.getEntryTeam("C"));
 		assertTrue(plugin().playersManager.GetTeam("heartGold").HasPlayer(b));
 	}
 }

@@ -25,17 +25,17 @@ import org.bukkit.scoreboard.Scoreboard;
  */
 public class ScoreboardManager {
 
-	public Scoreboard scoreb;
+	public Scoreboard scoreboard;
 	public Map<UUID, ScoreboardSign> board = new HashMap<>();
 	public Objective healthObjective;
 	
 	/**
-	 * Replaces the shared scoreboard with a new one. scoreb is assigned before InitializeTeams
+	 * Replaces the shared scoreboard with a new one. scoreboard is assigned before InitializeTeams
 	 * runs.
 	 */
-	public void Scoreb() {
-		scoreb = Bukkit.getScoreboardManager().getNewScoreboard();
-		healthObjective = scoreb.registerNewObjective("health", "health");
+	public void InitializeScoreboard() {
+		scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
+		healthObjective = scoreboard.registerNewObjective("health", "health");
 		healthObjective.setDisplaySlot(DisplaySlot.PLAYER_LIST);
 		Main.getInstance().playersManager.InitializeTeams();
 	}
@@ -174,9 +174,9 @@ public class ScoreboardManager {
 	}
 
 	public void UpdateScoreboard(Player p) {
-		// Depends on Scoreb() having already run, since scoreb is only assigned there. The shared
-		// scoreboard is set on the player on every update.
-		p.setScoreboard(scoreb);
+		// Depends on InitializeScoreboard() having already run, since scoreboard is only assigned
+		// there. The shared scoreboard is set on the player on every update.
+		p.setScoreboard(scoreboard);
 		// Creates the sign lazily, so the board.get calls below always find an entry for this
 		// player.
 		if (!board.containsKey(p.getUniqueId())) {

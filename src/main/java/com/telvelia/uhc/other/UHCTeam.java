@@ -28,7 +28,7 @@ public class UHCTeam
     	
     	// Bukkit throws IllegalArgumentException if the scoreboard already has a team with this
     	// name, so team names must be unique.
-    	this.t = Main.getInstance().scoreboardManager.scoreb.registerNewTeam(name);
+    	this.t = Main.getInstance().scoreboardManager.scoreboard.registerNewTeam(name);
     	// The trailing space separates the prefix from the player name.
     	this.t.setPrefix(prefix + " ");
     	this.t.setAllowFriendlyFire(false);
