@@ -570,16 +570,16 @@ public class ConfigManager {
 		return i;
 	}
 	public UHCPreset GetPreset(int value) {
-		for (UHCPreset scenario : presets) {
-			if (scenario.presetId == value) {
-				return scenario;
+		for (UHCPreset preset : presets) {
+			if (preset.presetId == value) {
+				return preset;
 			}
 		}
 		return null;
 	}
 	public boolean HasPresetId(int value) {
-		for (UHCPreset scenario : presets) {
-			if (scenario.presetId == value) {
+		for (UHCPreset preset : presets) {
+			if (preset.presetId == value) {
 				return true;
 			}
 		}

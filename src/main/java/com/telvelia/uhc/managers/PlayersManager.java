@@ -366,7 +366,7 @@ public class PlayersManager {
 	 * A new list is built and swapped in instead of removing while iterating over uhcTeams.
 	 */
 	public void ClearEmptyTeams() {
-		List<UHCTeam> uT = new ArrayList<UHCTeam>();
+		List<UHCTeam> aliveTeams = new ArrayList<UHCTeam>();
 		for (UHCTeam uhcTeam : uhcTeams) {
 			int count = 0;
 			for (UUID uuid : uhcTeam.players) {
@@ -375,9 +375,9 @@ public class PlayersManager {
 			}
 
 			if (count > 0)
-				uT.add(uhcTeam);
+				aliveTeams.add(uhcTeam);
 		}
-		uhcTeams = uT;
+		uhcTeams = aliveTeams;
 	}
 
 	/**

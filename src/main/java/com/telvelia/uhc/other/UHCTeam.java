@@ -16,7 +16,7 @@ public class UHCTeam
 	private String name;
 	private String prefix;
 	private DyeColor dyeColor;
-	private Team t;
+	private Team team;
 	
 	public List<UUID> players = new ArrayList<UUID>();
 	
@@ -28,10 +28,10 @@ public class UHCTeam
     	
     	// Bukkit throws IllegalArgumentException if the scoreboard already has a team with this
     	// name, so team names must be unique.
-    	this.t = Main.getInstance().scoreboardManager.scoreboard.registerNewTeam(name);
+    	this.team = Main.getInstance().scoreboardManager.scoreboard.registerNewTeam(name);
     	// The trailing space separates the prefix from the player name.
-    	this.t.setPrefix(prefix + " ");
-    	this.t.setAllowFriendlyFire(false);
+    	this.team.setPrefix(prefix + " ");
+    	this.team.setAllowFriendlyFire(false);
     }
     
     public String GetName()
@@ -51,7 +51,7 @@ public class UHCTeam
     
     public Team GetTeam()
     {
-    	return this.t;
+    	return this.team;
     }
     
     public void AddPlayer(Player player)
@@ -64,7 +64,7 @@ public class UHCTeam
     	{
     		this.players.add(player.getUniqueId());
     		// Scoreboard entries are keyed by player name, while the list holds UUIDs.
-    		this.t.addEntry(player.getName());
+    		this.team.addEntry(player.getName());
     	}
     }
     
@@ -72,7 +72,7 @@ public class UHCTeam
     {
     	if(this.players.contains(player.getUniqueId()))
     	{
-    		this.t.removeEntry(player.getName());
+    		this.team.removeEntry(player.getName());
     		
         	this.players.remove(player.getUniqueId());
     	}
@@ -84,7 +84,7 @@ public class UHCTeam
     	{
     		// Resolves the name through the offline player, so this works when the player is not
     		// online.
-    		this.t.removeEntry(Bukkit.getOfflinePlayer(uuid).getName());
+    		this.team.removeEntry(Bukkit.getOfflinePlayer(uuid).getName());
     		
         	this.players.remove(uuid);
     	}
