@@ -58,11 +58,11 @@ public class EntityDeathListener implements Listener
         if (Main.getInstance().configManager.HasScenario("bat")) {
             if(entity instanceof Bat)
             {
-                if(((Bat) entity).getKiller() != null)
+                if(entity.getKiller() != null)
                 {
-                    if(((Bat) entity).getKiller() instanceof Player)
+                    if(entity.getKiller() instanceof Player)
                     {
-                        Player player = ((Bat) entity).getKiller();
+                        Player player = entity.getKiller();
                         // A value of 1 to 10 hurts the killer, 11 to 60 adds a golden apple, and
                         // 61 to 100 does nothing. If values are even, that is about 10, 50 and 40
                         // percent.
@@ -75,9 +75,8 @@ public class EntityDeathListener implements Listener
                         }
                         else if(rdm <= 60)
                         {
-                            ItemStack item = new ItemStack(Material.GOLDEN_APPLE);
                             // The apple joins the bat's drops, so it falls where the bat died.
-                            e.getDrops().add(item);
+                            e.getDrops().add(new ItemStack(Material.GOLDEN_APPLE));
                         }
                     }
                 }

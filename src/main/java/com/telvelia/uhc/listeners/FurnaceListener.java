@@ -34,9 +34,8 @@ public class FurnaceListener implements Listener
     @EventHandler
     public void onFurnaceBurn(FurnaceBurnEvent e) {
         if (Main.getInstance().configManager.HasScenario("fast_smelting")) {
-            Random RND = new Random();
             // Picked once per burn event: 1 or 2 extra cook-time units each tick, chosen evenly.
-            int times = RND.nextBoolean() ? 1 : 2;
+            int times = new Random().nextBoolean() ? 1 : 2;
 
             startUpdate((Furnace) e.getBlock().getState(), times);
         }

@@ -1064,14 +1064,10 @@ public class Inventories {
      */
     public static Inventory configDeletePresetInventory() {
         if(Main.getInstance().configManager.GetLanguage() == Language.FRENCH) {
-            Inventory inv = Bukkit.createInventory(null, 4 * 9, "Supprimer préconfiguration");
-
-            return inv;
+            return Bukkit.createInventory(null, 4 * 9, "Supprimer préconfiguration");
         }
         else {
-            Inventory inv = Bukkit.createInventory(null, 4 * 9, "Delete preset");
-
-            return inv;
+            return Bukkit.createInventory(null, 4 * 9, "Delete preset");
         }
     }
 

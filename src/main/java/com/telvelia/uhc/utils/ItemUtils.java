@@ -60,7 +60,7 @@ public class ItemUtils
         ItemStack item = new ItemStack(mat, 1);
         ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(name);
-        if (enchanted == true)
+        if (enchanted)
         {
             // Sharpness 1 is within the enchant's normal range, so passing false for
             // ignoreLevelRestriction does not reject it. The enchant is there only to make the
@@ -100,7 +100,7 @@ public class ItemUtils
         ItemStack item = new ItemStack(mat, count);
         ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(name);
-        if (enchanted == true)
+        if (enchanted)
         {
             itemMeta.addEnchant(Enchantment.DAMAGE_ALL, 1, false);
         }
