@@ -44,7 +44,7 @@ public class ClickListener implements Listener {
 			if (Main.getInstance().editStartingEquipmentPlayers.contains(player.getUniqueId())) {
 				return;
 			}
-			// Death-drops editors are let through the same way; they are added at line 417.
+			// Death-drops editors are let through the same way; the other settings menu adds them.
 			if (Main.getInstance().editDeathDropsPlayers.contains(player.getUniqueId())) {
 				return;
 			}
@@ -78,7 +78,7 @@ public class ClickListener implements Listener {
 					// the config chain below, so both can run for the same click.
 					if (inv.getTitle().equalsIgnoreCase(Inventories.teamSelectionInventory(player).getTitle())) {
 						// Team wool is told apart from the hotbar selector by not starting with
-						// "§r"; the selector wool at line 47 starts with "§r§6".
+						// "§r"; the selector wool checked above starts with "§r§6".
 						if (item.getType() == Material.WOOL && !item.getItemMeta().getDisplayName().startsWith("§r")) {
 							// The first three characters of the display name are the team prefix
 							// key. A name shorter than three characters throws
@@ -449,9 +449,9 @@ public class ClickListener implements Listener {
 								
 								Main.getInstance().playersManager.SetStartingInventory(player);
 								
-								// Membership in this set is what lets later clicks through at line
-								// 31. The message tells the player to leave edit mode with
-								// /finish.
+								// Membership in this set is what lets later clicks through at the
+								// top of this handler. The message tells the player to leave edit
+								// mode with /finish.
 								Main.getInstance().editStartingEquipmentPlayers.add(player.getUniqueId());
 								if (Main.getInstance().configManager.GetLanguage() == Language.FRENCH) {
 									player.sendMessage("§aVous pouvez modifier l'équipement de départ, faites §e/finish §aquand vous avez terminé");
@@ -464,7 +464,7 @@ public class ClickListener implements Listener {
 								player.openInventory(Inventories.configDeathDropsInventory());
 							} else {
 								// This follows the same sequence as starting equipment, but for
-								// death drops; the player is registered at line 417.
+								// death drops; the player is registered in editDeathDropsPlayers.
 								player.closeInventory();
 								player.setGameMode(GameMode.CREATIVE);
 								
@@ -620,11 +620,11 @@ public class ClickListener implements Listener {
 							}
 						}
 					} else if (inv.getTitle().equalsIgnoreCase(Inventories.configDeletePresetInventory().getTitle())) {
-						// Red wool backs out to the preset list; green wool at line 543 confirms
-						// the deletion.
-						if (item.getType() == Material.WOOL & item.getItemMeta().getDisplayName().startsWith("§c")) {
+						// Red wool backs out to the preset list; green wool confirms the
+						// deletion.
+						if (item.getType() == Material.WOOL && item.getItemMeta().getDisplayName().startsWith("§c")) {
 							player.openInventory(Inventories.configPresetsInventory());
-						} else if (item.getType() == Material.WOOL & item.getItemMeta().getDisplayName().startsWith("§a")) {
+						} else if (item.getType() == Material.WOOL && item.getItemMeta().getDisplayName().startsWith("§a")) {
 							// Slot 13 of the confirmation menu holds the preset being deleted, and
 							// its display name gives the number, read with the same 21/11 offsets.
 							// Slot 13 must hold an item with a display name, or this line throws.
